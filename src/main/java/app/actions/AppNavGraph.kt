@@ -1,0 +1,43 @@
+package app.actions
+
+import android.content.Context
+import androidx.work.E_2
+import app.composable.ComposableBlock
+import app.navigation.RouteController
+import app.navigation.RouteGraphBuilder
+import app.routes.Route
+import app.runtime.IntState
+import app.runtime.MutableStateHolder
+
+class AppNavGraph(
+    val navController: RouteController,
+    val query: MutableStateHolder,
+    val counter: IntState,
+    val context: Context,
+    val isPremium: Boolean,
+    val premiumState: MutableStateHolder
+) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        // Registers six destinations on the builder.
+        val w = o as RouteGraphBuilder
+        val homeRoute = Route.HOME.route
+        // Home and results share the same query and counter holders, so what home writes is what
+        // the results screen reads.
+        val home = HomeRoute(navController, query, counter)
+        E_2.n(w, homeRoute, ComposableBlock(-157412540, home, true))
+        val counterRoute = Route.RESULTS.route
+        val counterScreen = CounterRoute(query, counter)
+        E_2.n(w, counterRoute, ComposableBlock(-1676394437, counterScreen, true))
+        val premiumRoute = Route.PREMIUM.route
+        val premium = PremiumRoute(premiumState, context, isPremium)
+        E_2.n(w, premiumRoute, ComposableBlock(532730044, premium, true))
+        // Info and details reuse shared StaticScreens blocks instead of building new ones.
+        E_2.n(w, Route.INFO.route, StaticScreens.info)
+        E_2.n(w, Route.DETAILS.route, StaticScreens.details)
+        val settings = SettingsRoute(navController)
+        // This route uses a literal string, not a Route entry.
+        E_2.n(w, "settings", ComposableBlock(-1429831105, settings, true))
+        return Unit
+    }
+}

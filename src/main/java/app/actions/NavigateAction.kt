@@ -1,0 +1,68 @@
+package app.actions
+
+import graph.GraphLookup
+import nav.NavigateOptions
+import nav.PopUpOptions
+import nav.RouteController
+import nav.RouteGraph
+
+// Pops up to the graph's start destination, saving state, and launches single top
+class NavigateAction(@JvmField val navController: RouteController, @JvmField val mode: Int) : Function1<Any?, Any?> {
+
+    /**
+     * The mode chooses whether restoreState is set. Mode 0 leaves it unset, and modes 1 and above
+     * set it.
+     */
+    override fun invoke(value: Any?): Any? {
+        val mode = this.mode
+        val unit = Unit
+        val navController = this.navController
+        val options = value as NavigateOptions
+        when (mode) {
+            0 -> {
+                val rootId = RouteGraph.rootId
+                // This pops back to the current graph's start destination, so repeated tab
+                // switches don't stack entries.
+                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
+                val popUp = PopUpOptions()
+                popUp.saveState = true
+                // saveState is taken from a PopUpOptions with saveState set to true, so it is
+                // always true here.
+                options.saveState = popUp.saveState
+                options.launchSingleTop = true
+                return unit
+            }
+            1 -> {
+                val rootId = RouteGraph.rootId
+                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
+                val popUp = PopUpOptions()
+                popUp.saveState = true
+                options.saveState = popUp.saveState
+                options.launchSingleTop = true
+                // This restores any state saved for the target when it was popped earlier.
+                options.restoreState = true
+                return unit
+            }
+            2 -> {
+                val rootId = RouteGraph.rootId
+                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
+                val popUp = PopUpOptions()
+                popUp.saveState = true
+                options.saveState = popUp.saveState
+                options.launchSingleTop = true
+                options.restoreState = true
+                return unit
+            }
+            else -> {
+                val rootId = RouteGraph.rootId
+                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
+                val popUp = PopUpOptions()
+                popUp.saveState = true
+                options.saveState = popUp.saveState
+                options.launchSingleTop = true
+                options.restoreState = true
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions
+
+import android.content.Context
+import app.common.Helpers
+import app.coroutines.SuspendBlock
+import app.routes.Route
+import app.runtime.MutableStateHolder
+import kotlin.coroutines.Continuation
+
+class RouteStateSync(
+    val enabled: Boolean,
+    val route: String?,
+    val context: Context,
+    val visible: MutableStateHolder,
+    val routeState: MutableStateHolder,
+    continuation: Continuation<*>?
+) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
+
+    /**
+     * Each coroutine start gets a fresh instance carrying the same captured values.
+     */
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+        val d = visible
+        val e = routeState
+        return RouteStateSync(enabled, route, context, d, e, continuation)
+    }
+
+    /**
+     * Creates and runs the block at once, and always returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val b = create(p1, p2 as Continuation<*>) as RouteStateSync
+        val a = Unit
+        b.invokeSuspend(a)
+        return a
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        Helpers.throwOnFailure(result)
+        val a = enabled
+        val b = route
+        val e = routeState
+        // Runs once when leaving the results route for another one
+        if (a && !(visible.value as Boolean)) {
+            val value = e.value as String?
+            val f = Route.RESULTS
+            if (value == f.route && b != null && b != f.route) {
+                Helpers.onLeaveResults(context)
+                // Once visible is true, later route changes skip the onLeaveResults call.
+                visible.value = true
+            }
+        }
+        // Written on every run, after the comparison, so the next run compares against this route
+        // as the previous one.
+        e.value = b
+        return Unit
+    }
+}
