@@ -43,7 +43,7 @@ def unpack_aars():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                         with z.open(entry) as jar, zipfile.ZipFile(jar) as j:
                             for member in j.namelist():
-                                if not member.endswith("/") and not member.startswith("META-INF/"):
+                                if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")):
                                     j.extract(member, os.path.join(T, classes))
                     elif scope != "test" and (entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml")):
                         if not entry.endswith("/"):

@@ -1,0 +1,41 @@
+// Stands for androidx.compose.runtime (Compose runtime 1.7.6) under the app.runtime names.
+package app.runtime
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+
+typealias UiComposer = Q.s
+typealias UiComposerImpl = Q.s
+typealias MutableStateHolder = MutableState<Any?>
+typealias ReadableState = State<Any?>
+typealias LocalKey = Q.W0_2
+typealias IntState = IntStateImpl
+
+/** A MutableIntState read and written through plain functions. */
+class IntStateImpl(@JvmField val state: MutableIntState) {
+    fun getIntValue(): Int = state.intValue
+    fun setIntValue(value: Int) {
+        state.intValue = value
+    }
+}
+
+object ComposerDefaults {
+    @JvmField val EMPTY = Q.m_2.a
+}
+
+object ComposeOps {
+    @JvmStatic
+    fun setNodeValue(composer: Any?, setter: Any?, value: Any?) = Q.e_2.T(composer, setter, value)
+
+    /** LaunchedEffect(key) running [block], a suspend (CoroutineScope) block. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(composer: Any?, block: Any?, key: Int) {
+        val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+        (effect as (Any?, Any?) -> Any?)(Q.s.real(composer), 0)
+    }
+}
