@@ -1,0 +1,13 @@
+// Stands for material3 1.3.1's SnackbarHostState and its showSnackbar(message).
+package N
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+
+/** The app's snackbar host state: the real one, shown through [b]. */
+class a2_2(@JvmField val state: SnackbarHostState = SnackbarHostState()) {
+    companion object {
+        @JvmStatic
+        suspend fun b(host: a2_2, message: String): SnackbarResult = host.state.showSnackbar(message)
+    }
+}

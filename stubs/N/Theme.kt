@@ -1,0 +1,38 @@
+// Stands for material3 1.3.1's LocalColorScheme (Y_2) and LocalTypography (I2_2), with the app's
+// views of ColorScheme (W_2) and Typography (H2_2) under their minified field names.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package N
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+
+object Y_2 {
+    @JvmField val a = Q.W0_2(LocalColorScheme) { W_2(it as ColorScheme) }
+}
+
+/** ColorScheme fields by declaration order: a primary, k onTertiary, q onSurface, s onSurfaceVariant. */
+class W_2(scheme: ColorScheme) {
+    @JvmField val a: Long = scheme.primary.value.toLong()
+    @JvmField val k: Long = scheme.onTertiary.value.toLong()
+    @JvmField val q: Long = scheme.onSurface.value.toLong()
+    @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
+}
+
+object I2_2 {
+    @JvmField val a = Q.W0_2(LocalTypography) { H2_2(it as Typography) }
+}
+
+/** Typography fields by declaration order: c displaySmall, h titleMedium, j bodyLarge, k bodyMedium,
+ *  l bodySmall, m labelLarge, o labelSmall. */
+class H2_2(t: Typography) {
+    @JvmField val c = t.displaySmall
+    @JvmField val h = t.titleMedium
+    @JvmField val j = t.bodyLarge
+    @JvmField val k = t.bodyMedium
+    @JvmField val l = t.bodySmall
+    @JvmField val m = t.labelLarge
+    @JvmField val o = t.labelSmall
+}

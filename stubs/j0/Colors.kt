@@ -1,0 +1,21 @@
+// Stands for ui-graphics 1.7.6: SolidColor (T_2), Color.Black (u_2.b), Color(long) and
+// RectangleShape (M_2).
+package j0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+typealias T_2 = androidx.compose.ui.graphics.SolidColor
+
+object u_2 {
+    val b: Color = Color.Black
+}
+
+object M_2 {
+    @JvmField val a: Shape = RectangleShape
+
+    /** Color(0xAARRGGBB). */
+    @JvmStatic
+    fun d(argb: Long): Color = Color(argb)
+}
