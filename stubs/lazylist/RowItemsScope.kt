@@ -4,6 +4,7 @@ package lazylist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,10 +12,9 @@ import androidx.compose.runtime.Composable
  * `RowItemsScope(this)` and hands it to the app's content. Item contents are the app's composable
  * lambdas (Y.a_2), called by the list with the real item scope and index.
  */
-@Suppress("UNCHECKED_CAST")
 class RowItemsScope(@JvmField val scope: LazyListScope) {
     fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) =
-        scope.items(count, key, contentType, Y.a_2.real(itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, key, contentType, RealCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
     fun m(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) =
         items(count, key, contentType, itemContent)
@@ -23,6 +23,6 @@ class RowItemsScope(@JvmField val scope: LazyListScope) {
         /** item(key) { content }. */
         @JvmStatic
         fun item(scope: RowItemsScope, key: Any?, content: Any?) =
-            scope.scope.item(key, null, Y.a_2.real(content) as @Composable LazyItemScope.() -> Unit)
+            scope.scope.item(key, null, RealCalls.composable<@Composable LazyItemScope.() -> Unit>(content))
     }
 }

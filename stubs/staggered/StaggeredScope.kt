@@ -5,6 +5,7 @@ package staggered
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -18,7 +19,7 @@ class StaggeredScope(@JvmField val scope: LazyStaggeredGridScope) {
     fun add(count: Int, interval: GridInterval) = scope.items(
         count, interval.key as ((Int) -> Any)?, interval.type as (Int) -> Any?,
         interval.span as ((Int) -> StaggeredGridItemSpan)?,
-        Y.a_2.real(interval.item) as @Composable LazyStaggeredGridItemScope.(Int) -> Unit,
+        RealCalls.composable<@Composable LazyStaggeredGridItemScope.(Int) -> Unit>(interval.item),
     )
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -15,10 +16,9 @@ import androidx.compose.runtime.Composable
 class GridScope(@JvmField val scope: LazyGridScope) {
     val intervals: GridScope get() = this
 
-    @Suppress("UNCHECKED_CAST")
     fun addInterval(count: Int, interval: GridInterval) = scope.items(
         count, interval.key, interval.span, interval.type,
-        Y.a_2.real(interval.item) as @Composable LazyGridItemScope.(Int) -> Unit,
+        RealCalls.composable<@Composable LazyGridItemScope.(Int) -> Unit>(interval.item),
     )
 }
 
