@@ -4,7 +4,9 @@
 
 package Q
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
@@ -98,6 +100,15 @@ class s(@JvmField val composer: Composer) {
         /** The real composer behind a wrapper, or the composer itself. */
         @JvmStatic
         fun real(composer: Any?): Composer = (composer as? s)?.composer ?: composer as Composer
+
+        /**
+         * Runs the real composable [body] with the real composer behind [composer] and returns its
+         * value; how a shim calls into real Compose. A value-returning body gets no group of its
+         * own, so its reads belong to the caller's scope, as the inlined call's did.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <R> call(composer: Any?, body: @Composable () -> R): R = (body as (Composer, Int) -> R)(real(composer), 0)
     }
 }
 
@@ -111,7 +122,7 @@ object m_2 {
 /** The type of the Composer.Empty sentinel; its companion holds the never-equal policy. */
 class U_2 {
     companion object {
-        @JvmField val c: SnapshotMutationPolicy<Unit> = neverEqualPolicy()
+        @JvmField val c: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
     }
 }
 
@@ -129,6 +140,12 @@ object e_2 {
 
     @JvmStatic
     fun <T> L(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+
+    /** CompositionLocalProvider(value) { content }. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: ProvidedValue<*>, content: Any?, composer: Any?, changed: Int) =
+        s.call(composer) { CompositionLocalProvider(value, Y.a_2.real(content) as @Composable () -> Unit) }
 }
 
 typealias c0_2 = MutableState<Any?>

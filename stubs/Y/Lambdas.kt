@@ -26,9 +26,16 @@ class a_2(@JvmField val lambda: ComposableLambda) :
         lambda.invoke(p1, p2, p3, Q.s.real(composer), changed as Int)
 
     companion object {
-        /** What a real composable takes for [content]: the real lambda behind a wrapper. */
+        /**
+         * What a real composable takes for [content]: the real lambda behind a wrapper, an app
+         * block (which takes the wrapper composer) adapted, a real lambda as it is.
+         */
         @JvmStatic
-        fun real(content: Any?): Any? = (content as? a_2)?.lambda ?: content
+        fun real(content: Any?): Any? = when (content) {
+            null, is ComposableLambda, is Adapter -> content
+            is a_2 -> content.lambda
+            else -> Adapter(content)
+        }
     }
 }
 

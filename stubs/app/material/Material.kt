@@ -1,0 +1,89 @@
+// Stands for compose material3 1.3.1 under renamed names: HorizontalDivider, Surface,
+// NavigationBar and NavigationBarItem, and LocalColorScheme with a view of its ColorScheme.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.material
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+private fun colorOf(packed: Long) = Color(packed.toULong())
+
+/** The app's view of a ColorScheme: packed colours. */
+class Palette(scheme: ColorScheme) {
+    /** outlineVariant, the divider's default colour. */
+    @JvmField val dividerColor = scheme.outlineVariant.value.toLong()
+    @JvmField val surfaceColor = scheme.surface.value.toLong()
+}
+
+object PaletteLocals {
+    /** LocalColorScheme, read as a [Palette]. */
+    @JvmField val localPalette = Q.W0_2(LocalColorScheme) { Palette(it as ColorScheme) }
+}
+
+object Dividers {
+    /** HorizontalDivider; [default] bits 0, 1, 2 leave modifier, thickness, color at their defaults. */
+    @JvmStatic
+    fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Any?, changed: Int, default: Int) =
+        Q.s.call(composer) {
+            HorizontalDivider(
+                if (default and 1 != 0) Modifier else modifier ?: Modifier,
+                if (default and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+                if (default and 4 != 0) DividerDefaults.color else colorOf(color)
+            )
+        }
+}
+
+object Surfaces {
+    /**
+     * Surface in [color] with [content]; shape, shadow and border stay at their defaults, as does
+     * the content colour when [contentColor] is 0.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun surface(
+        modifier: Modifier?, color: Long, contentColor: Long, tonalElevation: Int, border: Any?, content: Any?,
+        composer: Any?, changed: Int
+    ) = Q.s.call(composer) {
+        Surface(
+            modifier ?: Modifier,
+            color = colorOf(color),
+            contentColor = if (contentColor == 0L) contentColorFor(colorOf(color)) else colorOf(contentColor),
+            tonalElevation = tonalElevation.dp,
+            content = Y.a_2.real(content) as @Composable () -> Unit
+        )
+    }
+}
+
+object NavigationBars {
+    /** NavigationBar in [containerColor] (packed) whose row-scoped [content] holds the items. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun bar(containerColor: Long, content: Any?, composer: Any?, changed: Int) = Q.s.call(composer) {
+        NavigationBar(containerColor = colorOf(containerColor), content = Y.a_2.real(content) as @Composable RowScope.() -> Unit)
+    }
+
+    /** NavigationBarItem in [scope] labelled [label], with an empty icon slot. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun item(scope: RowScope, selected: Boolean, onClick: Any?, label: String, composer: Any?, changed: Int) =
+        Q.s.call(composer) {
+            scope.NavigationBarItem(
+                selected, { (onClick as () -> Any?)() }, icon = { Box(Modifier.size(24.dp)) }, label = { Text(label) }
+            )
+        }
+}

@@ -1,0 +1,7 @@
+// Stands for compose ui 1.7.6 under renamed names: Modifier.Companion, materializeModifier and
+// Alignment.Companion.
+package app.ui
+
+typealias EmptyModifier = c0.l_2
+typealias Modifiers = c0.a_2
+typealias Alignments = c0.b_2

@@ -1,0 +1,8 @@
+// Stands for compose ui 1.7.6 under renamed names: Modifier, Modifier.Companion,
+// materializeModifier and Alignment.Companion.
+package ui
+
+typealias UiModifier = androidx.compose.ui.Modifier
+typealias EmptyModifier = c0.l_2
+typealias ModifierMaterializer = c0.a_2
+typealias Alignments = c0.b_2
