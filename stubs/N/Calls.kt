@@ -31,11 +31,4 @@ internal object RealCalls {
     /** The real lambda behind an app composable lambda, typed for a library call (no arity check). */
     @Suppress("UNCHECKED_CAST")
     fun <T> composable(block: Any?): T = Y.a_2.real(block) as T
-
-    /** A composable argument as the library takes it: app lambdas get the wrapper composer. */
-    fun content(block: Any?): Any? = when (block) {
-        null -> null
-        is Y.a_2 -> block.lambda
-        else -> Y.Adapter(block)
-    }
 }

@@ -48,7 +48,7 @@ object y0 {
     @JvmStatic
     fun f(onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any?, composer: Any?, changed: Int, default: Int) {
         RealCalls.call(
-            M3 + "IconButtonKt", "IconButton", onClick, modifier, enabled, colors, null, RealCalls.content(content),
+            M3 + "IconButtonKt", "IconButton", onClick, modifier, enabled, colors, null, Y.a_2.real(content),
             Q.s.real(composer), changed, default,
         )
     }
@@ -60,14 +60,14 @@ object y0 {
     ) {
         RealCalls.call(
             M3 + "ButtonKt", "FilledTonalButton", onClick, modifier, enabled, shape, colors, elevation, border, null, null,
-            RealCalls.content(content), Q.s.real(composer), changed, default,
+            Y.a_2.real(content), Q.s.real(composer), changed, default,
         )
     }
 
     @JvmStatic
     fun i(host: a2_2, modifier: Modifier?, snackbar: Any?, composer: Any?, changed: Int, default: Int) {
         RealCalls.call(
-            M3 + "SnackbarHostKt", "SnackbarHost", host.state, modifier, RealCalls.content(snackbar), Q.s.real(composer),
+            M3 + "SnackbarHostKt", "SnackbarHost", host.state, modifier, Y.a_2.real(snackbar), Q.s.real(composer),
             changed, default,
         )
     }
@@ -103,8 +103,8 @@ object U_2 {
         trailingIcon: Any?, shape: Shape?, colors: Any?, elevation: Any?, composer: Any?, changed: Int,
     ) {
         RealCalls.call(
-            M3 + "ChipKt", "FilterChip", selected, onClick, RealCalls.content(label), modifier, enabled,
-            RealCalls.content(leadingIcon), RealCalls.content(trailingIcon), shape, colors, elevation, null, null,
+            M3 + "ChipKt", "FilterChip", selected, onClick, Y.a_2.real(label), modifier, enabled,
+            Y.a_2.real(leadingIcon), Y.a_2.real(trailingIcon), shape, colors, elevation, null, null,
             Q.s.real(composer), changed, 0, 4056,
         )
     }

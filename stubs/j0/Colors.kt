@@ -1,4 +1,4 @@
-// Stands for ui-graphics 1.7.6: SolidColor (T_2), Color.Black (u_2.b), Color(long) and
+// Stands for ui-graphics 1.7.6: SolidColor (T_2), Color.Black (u_2.b), Color(long) (packed) and
 // RectangleShape (M_2).
 package j0
 
@@ -15,7 +15,7 @@ object u_2 {
 object M_2 {
     @JvmField val a: Shape = RectangleShape
 
-    /** Color(0xAARRGGBB). */
+    /** Color(0xAARRGGBB), packed. */
     @JvmStatic
-    fun d(argb: Long): Color = Color(argb)
+    fun d(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -23,7 +23,7 @@ object Buttons {
     ) {
         RealCalls.call(
             "androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation, border,
-            contentPadding, null, RealCalls.content(content), Q.s.real(composer), changed, default,
+            contentPadding, null, Y.a_2.real(content), Q.s.real(composer), changed, default,
         )
     }
 }
@@ -37,7 +37,7 @@ object Surfaces {
     ) {
         RealCalls.call(
             "androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s", modifier, shape, color, contentColor, tonalElevation,
-            shadowElevation, null, RealCalls.content(content), Q.s.real(composer), changed, default,
+            shadowElevation, null, Y.a_2.real(content), Q.s.real(composer), changed, default,
         )
     }
 }

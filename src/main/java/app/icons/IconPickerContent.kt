@@ -247,7 +247,7 @@ class IconPickerContent(
                 ), 52f
             )
             val buttonShape = Shapes.rounded(26f)
-            val buttonLabel = IconPickerSingletons.buttonLabel
+            val buttonLabel = ButtonContent.secondInstance
             Buttons.button(
                 onClick, buttonModifier, false, buttonShape, null, null, null, null, buttonLabel,
                 composer, 805306368, 500

@@ -284,7 +284,7 @@ class IconItemContent(
             null,
             null,
             null,
-            IconDetailSingletons.copyButtonLabel,
+            FilledTonalButtonContent.copyButtonContent,
             composer,
             805306368,
             502,
