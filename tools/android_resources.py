@@ -10,6 +10,9 @@
    framework-res.apk into target/resources.ap_, writes the app's R.java (without the nested
    xml, raw and mipmap classes that the sources hold as R$xml, R$raw, R$mipmap) and one R class
    per AAR package that has symbols, with the ids of this link.
+4. Links the same resources with a test manifest (the app's plus the ComponentActivity that
+   compose ui-test's createComposeRule launches) into target/test-resources.ap_ for Robolectric,
+   which reads the manifest from the resource apk.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -69,17 +72,21 @@ def rewrite_res(libs, unknown_attrs):
                 open(path, "w", encoding="utf-8").write(text)
 
 
-def link(libs):
-    r_dir = os.path.join(T, "aapt-r")
-    shutil.rmtree(r_dir, ignore_errors=True)
-    os.makedirs(r_dir)
+def aapt_package(libs, manifest, apk):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-M", manifest, "-I", FRAMEWORK,
            "-S", os.path.join(ROOT, "src/main/res")]
     for _, _, out in libs:
         if os.path.isdir(os.path.join(out, "res")):
             cmd += ["-S", os.path.join(out, "res")]
-    cmd += ["-A", os.path.join(ROOT, "src/main/assets"), "-F", os.path.join(T, "resources.ap_"), "-J", r_dir]
+    return cmd + ["-A", os.path.join(ROOT, "src/main/assets"), "-F", os.path.join(T, apk)]
+
+
+def link(libs):
+    r_dir = os.path.join(T, "aapt-r")
+    shutil.rmtree(r_dir, ignore_errors=True)
+    os.makedirs(r_dir)
+    cmd = aapt_package(libs, os.path.join(ROOT, "src/main/AndroidManifest.xml"), "resources.ap_") + ["-J", r_dir]
     unknown = set()
     while True:
         rewrite_res(libs, unknown)
@@ -133,7 +140,19 @@ def write_r_classes(app_r, libs):
         open(path, "w", encoding="utf-8").write("\n".join(body) + "\n")
 
 
+def link_test(libs):
+    text = open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), encoding="utf-8").read()
+    text = text.replace("</application>", '    <activity android:name="androidx.activity.ComponentActivity" />\n    </application>')
+    manifest = os.path.join(T, "test-manifest", "AndroidManifest.xml")
+    os.makedirs(os.path.dirname(manifest), exist_ok=True)
+    open(manifest, "w", encoding="utf-8").write(text)
+    run = subprocess.run(aapt_package(libs, manifest, "test-resources.ap_"), capture_output=True, text=True)
+    if run.returncode != 0:
+        sys.exit("aapt failed on the test manifest:\n" + run.stderr)
+
+
 if __name__ == "__main__":
     stage_sources()
     libraries = unpack_aars()
     write_r_classes(link(libraries), libraries)
+    link_test(libraries)

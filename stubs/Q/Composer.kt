@@ -86,10 +86,9 @@ class s(@JvmField val composer: Composer) {
 
     /** The restart scope; setting [d] re-runs that block with the wrapped composer. */
     class Restart(private val scope: ScopeUpdateScope) {
-        @Suppress("UNCHECKED_CAST")
         var d: Any?
             get() = null
-            set(block) = scope.updateScope { c, changed -> (block as (Any?, Any?) -> Any?)(wrap(c), changed) }
+            set(block) = scope.updateScope { c, changed -> Y.a_2.fn<(Any?, Any?) -> Any?>(block)(wrap(c), changed) }
     }
 
     companion object {
@@ -108,7 +107,7 @@ class s(@JvmField val composer: Composer) {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <R> call(composer: Any?, body: @Composable () -> R): R = (body as (Composer, Int) -> R)(real(composer), 0)
+        fun <R> call(composer: Any?, body: @Composable () -> R): R = Y.a_2.fn<(Composer, Int) -> R>(body)(real(composer), 0)
     }
 }
 
@@ -145,7 +144,7 @@ object e_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(value: ProvidedValue<*>, content: Any?, composer: Any?, changed: Int) =
-        s.call(composer) { CompositionLocalProvider(value, Y.a_2.real(content) as @Composable () -> Unit) }
+        s.call(composer) { CompositionLocalProvider(value, Y.a_2.real(content)) }
 }
 
 typealias c0_2 = MutableState<Any?>

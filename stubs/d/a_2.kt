@@ -7,7 +7,5 @@ import androidx.compose.runtime.Composable
 
 object a_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun a(activity: ComponentActivity, content: Any?) =
-        activity.setContent(content = Y.a_2.real(content) as @Composable () -> Unit)
+    fun a(activity: ComponentActivity, content: Any?) = activity.setContent(content = Y.a_2.real<@Composable () -> Unit>(content))
 }

@@ -21,8 +21,6 @@ object E_2 {
 
     /** builder.composable(route) { content }: [content] takes (scope, entry, composer, changed). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun n(builder: NavGraphBuilder, route: String, content: Any?) = builder.composable(
-        route, content = Y.a_2.real(content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-    )
+    fun n(builder: NavGraphBuilder, route: String, content: Any?) =
+        builder.composable(route, content = Y.a_2.real<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
 }

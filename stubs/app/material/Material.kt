@@ -16,7 +16,6 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -54,7 +53,6 @@ object Surfaces {
      * the content colour when [contentColor] is 0.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun surface(
         modifier: Modifier?, color: Long, contentColor: Long, tonalElevation: Int, border: Any?, content: Any?,
         composer: Any?, changed: Int
@@ -64,7 +62,7 @@ object Surfaces {
             color = colorOf(color),
             contentColor = if (contentColor == 0L) contentColorFor(colorOf(color)) else colorOf(contentColor),
             tonalElevation = tonalElevation.dp,
-            content = Y.a_2.real(content) as @Composable () -> Unit
+            content = Y.a_2.real(content)
         )
     }
 }
@@ -72,18 +70,16 @@ object Surfaces {
 object NavigationBars {
     /** NavigationBar in [containerColor] (packed) whose row-scoped [content] holds the items. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun bar(containerColor: Long, content: Any?, composer: Any?, changed: Int) = Q.s.call(composer) {
-        NavigationBar(containerColor = colorOf(containerColor), content = Y.a_2.real(content) as @Composable RowScope.() -> Unit)
+        NavigationBar(containerColor = colorOf(containerColor), content = Y.a_2.real(content))
     }
 
     /** NavigationBarItem in [scope] labelled [label], with an empty icon slot. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun item(scope: RowScope, selected: Boolean, onClick: Any?, label: String, composer: Any?, changed: Int) =
         Q.s.call(composer) {
             scope.NavigationBarItem(
-                selected, { (onClick as () -> Any?)() }, icon = { Box(Modifier.size(24.dp)) }, label = { Text(label) }
+                selected, { Y.a_2.fn<() -> Any?>(onClick)() }, icon = { Box(Modifier.size(24.dp)) }, label = { Text(label) }
             )
         }
 }
