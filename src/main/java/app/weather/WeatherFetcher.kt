@@ -17,7 +17,7 @@ class WeatherFetcher(private val context: Context) {
             val (lat, lon) = WeatherRepository.getLastLocation(context)
 
             val url = buildString {
-                append("https://api.open-meteo.com/v1/forecast?")
+                append(WeatherRepository.getApiUrl(context))
                 append("latitude=$lat&longitude=$lon")
                 append("&current=temperature_2m,weather_code")
             }

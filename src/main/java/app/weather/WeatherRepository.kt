@@ -22,6 +22,7 @@ object WeatherRepository {
     const val KEY_TEMPERATURE = "temperature"
     const val KEY_WEATHER_CODE = "weather_code"
     const val KEY_LAST_FETCH = "last_fetch"
+    const val KEY_API_URL = "api_url"
 
     /**
      * A single client is shared by every fetch.
@@ -56,6 +57,13 @@ object WeatherRepository {
             getCachedLocation(context)
         }
     }
+
+    /**
+     * The forecast endpoint, up to its query: a stored [KEY_API_URL] replaces the Open-Meteo one.
+     */
+    fun getApiUrl(context: Context): String =
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_API_URL, null)
+            ?: "https://api.open-meteo.com/v1/forecast?"
 
     /**
      * Returns the last stored coordinates, or fixed defaults when none have been stored yet.

@@ -21,7 +21,7 @@ object MainHandler {
     const val flags = 0x00000000.toInt()
 
     @JvmStatic
-    fun createHandler(looper: Looper): Handler = if (Build.VERSION.SDK_INT >= 28) {
+    fun createHandler(looper: Looper): Handler { return if (Build.VERSION.SDK_INT >= 28) {
         // Reflection avoids a compile-time reference to createAsync; the Handler it returns posts
         // messages that sync barriers do not hold back.
         Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
@@ -38,7 +38,7 @@ object MainHandler {
         } catch (e: NoSuchMethodException) {
             return Handler(looper)
         }).newInstance(looper, null, true)
-    }
+    } }
 
     @Volatile
     private var choreographer: Choreographer? = null

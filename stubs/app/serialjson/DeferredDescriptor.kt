@@ -1,0 +1,20 @@
+// Stands for kotlinx-serialization-json 1.6.3: the private defer { } descriptor of JsonElementSerializers.kt.
+package app.serialjson
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** A descriptor that asks [deferred] for the real one on first use. */
+@OptIn(ExperimentalSerializationApi::class)
+class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
+    private val original by lazy(deferred)
+
+    override val serialName get() = original.serialName
+    override val kind get() = original.kind
+    override val elementsCount get() = original.elementsCount
+    override fun getElementName(index: Int) = original.getElementName(index)
+    override fun getElementIndex(name: String) = original.getElementIndex(name)
+    override fun getElementAnnotations(index: Int) = original.getElementAnnotations(index)
+    override fun getElementDescriptor(index: Int) = original.getElementDescriptor(index)
+    override fun isElementOptional(index: Int) = original.isElementOptional(index)
+}
