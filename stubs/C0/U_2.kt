@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 
-class U_2(kind: Int, private val holder: x.M_2, private val content: Any?) : (Any?, Any?) -> Any? {
+class U_2(kind: Int, private val holder: x.M_2, private val content: Y.a_2) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = Q.s.wrap(composer)
@@ -15,7 +15,7 @@ class U_2(kind: Int, private val holder: x.M_2, private val content: Any?) : (An
         } else {
             val remember: @Composable () -> SaveableStateHolder = { rememberSaveableStateHolder() }
             holder.wrappedHolder = (remember as (Any?, Any?) -> SaveableStateHolder)(c.composer, 0)
-            (content as (Any?, Any?, Any?) -> Any?)(holder, c, 0)
+            content(holder, c, 0)
         }
         return Unit
     }
