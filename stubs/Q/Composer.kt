@@ -54,8 +54,7 @@ class s(@JvmField val composer: Composer) {
     fun currentLocals(): CompositionLocalMap = composer.currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
 
-    @Suppress("UNCHECKED_CAST")
-    fun l(factory: Any?) = composer.createNode(factory as () -> Any?)
+    fun l(factory: Any?) = composer.createNode(Y.a_2.fn<() -> Any?>(factory))
     fun createNode(factory: Any?) = l(factory)
 
     fun e0() = composer.useNode()
@@ -102,11 +101,10 @@ class s(@JvmField val composer: Composer) {
 
         /**
          * Runs the real composable [body] with the real composer behind [composer] and returns its
-         * value; how a shim calls into real Compose. A value-returning body gets no group of its
-         * own, so its reads belong to the caller's scope, as the inlined call's did.
+         * value; how a shim calls into real Compose. A value-returning body gets no restart scope
+         * of its own, so its reads belong to the caller's scope, as the inlined call's did.
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun <R> call(composer: Any?, body: @Composable () -> R): R = Y.a_2.fn<(Composer, Int) -> R>(body)(real(composer), 0)
     }
 }
@@ -128,12 +126,11 @@ class U_2 {
 object e_2 {
     /** Updater.set: writes [value] to the node through [setter] on insert or when it changed. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun T(composer: Any?, setter: Any?, value: Any?) {
         val c = s.real(composer)
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
-            c.apply(value, setter as Any?.(Any?) -> Unit)
+            c.apply(value, Y.a_2.fn<Any?.(Any?) -> Unit>(setter))
         }
     }
 
@@ -142,7 +139,6 @@ object e_2 {
 
     /** CompositionLocalProvider(value) { content }. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun a(value: ProvidedValue<*>, content: Any?, composer: Any?, changed: Int) =
         s.call(composer) { CompositionLocalProvider(value, Y.a_2.real(content)) }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 
 typealias UiComposer = Q.s
@@ -33,9 +32,6 @@ object ComposeOps {
 
     /** LaunchedEffect(key) running [block], a suspend (CoroutineScope) block. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun launchedEffect(composer: Any?, block: Any?, key: Int) {
-        val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-        (effect as (Any?, Any?) -> Any?)(Q.s.real(composer), 0)
-    }
+    fun launchedEffect(composer: Any?, block: Any?, key: Int) =
+        Q.s.call(composer) { LaunchedEffect(key, Y.a_2.fn<suspend CoroutineScope.() -> Unit>(block)) }
 }

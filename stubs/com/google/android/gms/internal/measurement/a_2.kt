@@ -3,10 +3,9 @@ package com.google.android.gms.internal.measurement
 
 object a_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun s(remembered: Int, composer: Any?, value: Int, setter: Any?) {
         val c = Q.s.real(composer)
         c.updateRememberedValue(remembered)
-        c.apply(value, setter as Any?.(Any?) -> Unit)
+        c.apply(value, Y.a_2.fn<Any?.(Any?) -> Unit>(setter))
     }
 }
