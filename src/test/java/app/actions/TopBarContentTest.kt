@@ -11,8 +11,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
+import androidx.work.E_2
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.routes.Route
@@ -37,7 +37,11 @@ class TopBarContentTest {
             val entry by nav.currentBackStackEntryAsState()
             Column {
                 NavHost(nav, Route.HOME.route) {
-                    Route.tabs.forEach { tab -> composable(tab.route) { Text("screen " + tab.route) } }
+                    // Destinations as AppNavGraph adds them: app blocks taking the wrapper composer.
+                    Route.tabs.forEach { tab ->
+                        val screen = { _: Any?, _: Any?, c: Any?, _: Any? -> Q.s.call(c) { Text("screen " + tab.route) } }
+                        E_2.n(this, tab.route, Y.a_2(tab.ordinal, screen, true))
+                    }
                 }
                 // The bar as the app runs it: an explicit-composer block behind the lambda wrapper.
                 val bar = Y.b_2.c(1, TopBarContent(true, entry?.destination?.route, nav), currentComposer)
