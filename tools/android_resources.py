@@ -32,6 +32,13 @@ def stage_sources():
         shutil.copy2(path, os.path.join(dst, rel))
 
 
+def clear_classes():
+    # kapt reads target/classes for the AAR classes. The last build's own classes there would make
+    # Hilt and Dagger take their codegen (root sentinel, factories) as done and generate none, so
+    # target/classes starts empty and the AARs are unpacked into it again.
+    shutil.rmtree(os.path.join(T, "classes"), ignore_errors=True)
+
+
 def unpack_aars():
     libs = []
     for scope, classes in (("compile", "classes"), ("runtime", "classes"), ("test", "test-classes")):
@@ -135,5 +142,6 @@ def write_r_classes(app_r, libs):
 
 if __name__ == "__main__":
     stage_sources()
+    clear_classes()
     libraries = unpack_aars()
     write_r_classes(link(libraries), libraries)

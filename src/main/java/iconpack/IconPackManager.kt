@@ -13,6 +13,9 @@ class IconPackManager(
     internal val appFilterParser: AppFilterParser,
     private val iconDatabase: IconDatabase
 ) {
+    /** The icon-request DAO. */
+    val requestDao: IconDatabase get() = iconDatabase
+
     /** Convert a Drawable to a Bitmap for zip writing. Internal so sub-components can use it. */
     internal fun toBitmap(drawable: Drawable): android.graphics.Bitmap {
         // Bitmap-backed drawables are returned as they are, without redrawing.

@@ -6,9 +6,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 
 class WallpaperRepository(
@@ -23,6 +26,32 @@ class WallpaperRepository(
 
     private val _selectedWallpaper = MutableStateFlow<Wallpaper?>(null)
     val selectedView: StateFlow<Wallpaper?> = _selectedWallpaper
+
+    private val prefs = context.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE)
+
+    /**
+     * Reads the list from the address in wallpaper_prefs/list_url (DEFAULT_LIST_URL when unset).
+     * A failed request or an error status keeps the current list.
+     */
+    suspend fun fetchWallpapers() {
+        val url = prefs.getString(KEY_LIST_URL, null) ?: DEFAULT_LIST_URL
+        val body = withContext(Dispatchers.IO) {
+            runCatching {
+                httpClient.newCall(Request.Builder().url(url).build()).execute()
+                    .use { if (it.isSuccessful) it.body?.string() else null }
+            }.getOrNull()
+        } ?: return
+        _wallpapers.value = parseWallpapers(body)
+    }
+
+    /** The wallpaper whose details show; null for none. */
+    fun select(wallpaper: Wallpaper?) {
+        _selectedWallpaper.value = wallpaper
+    }
+
+    fun setPremium(premium: Boolean) {
+        _isPremium.value = premium
+    }
 
     internal fun formatTimestamp(): String {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
@@ -54,5 +83,10 @@ class WallpaperRepository(
             }
         } catch (e: Exception) { e.printStackTrace() }
         return out
+    }
+
+    companion object {
+        const val KEY_LIST_URL = "list_url"
+        const val DEFAULT_LIST_URL = "https://cdn.media.example/wallpapers.json"
     }
 }

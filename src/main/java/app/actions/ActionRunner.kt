@@ -7,13 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.settings.ClearRequestHistory
 import app.settings.SettingsViewModel
+import app.settings.clearRequestHistory
 import collections.SetOps
 import com.cyvinix.iconpack.data.model.CatalogPack
 import com.cyvinix.iconpack.data.model.Icon
 import com.cyvinix.iconpack.data.model.IconCategory
-import coroutines.CoroutineBuilders
 import home.ProductOption
 import iconpack.ui.IconsUiState
 import iconpack.ui.IconsViewModel
@@ -22,6 +21,7 @@ import state.MutableStateValue
 import text.RegexMatch
 import text.StringChecks
 import text.TextRegex
+import kotlinx.coroutines.launch
 
 class ActionRunner(
     @JvmField val action: Int,
@@ -105,7 +105,7 @@ class ActionRunner(
                 mutableState.updateState(
                     null,
                     if (selectedCategory == -1)
-                        copy.copy(icons = iconsViewModel.sortIcons(iconsViewModel.filterIcons(selectedCategory, copy.categories)))
+                        copy.copy(displayedIcons = iconsViewModel.sortIcons(iconsViewModel.filterIcons(selectedCategory, copy.categories)))
                     else copy
                 )
             }
@@ -122,13 +122,7 @@ class ActionRunner(
             else -> {
                 val settingsViewModel = first as SettingsViewModel
                 (second as MutableStateValue).value = false
-                CoroutineBuilders.launch(
-                    settingsViewModel.viewModelScope,
-                    null,
-                    null,
-                    ClearRequestHistory(settingsViewModel, null),
-                    3
-                )
+                settingsViewModel.viewModelScope.launch { settingsViewModel.clearRequestHistory() }
             }
         }
         return Unit

@@ -17,6 +17,7 @@ object IconPackApplier {
      * Attempts to apply the icon pack to the given launcher.
      * Returns true if the launcher was successfully opened, false otherwise.
      */
+    @JvmStatic
     fun applyIconPack(context: Context, launcher: Launcher): Boolean {
         val packageName = context.packageName
         // Any exception from the branches becomes false, including a missing activity or a

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class IconPickerViewModel @Inject constructor(
     val requestRepository: IconPackManager, val iconRepository: IconRepository
 ) : ViewModel() {
-    val progressState = MutableStateFlow(ProgressState(7))
+    val progressState = MutableStateFlow(ProgressState())
     val progress = progressState.asStateFlow()
     val iconsState = MutableStateFlow<List<String>>(emptyList())
     val icons = iconsState.asStateFlow()

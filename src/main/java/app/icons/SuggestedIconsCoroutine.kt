@@ -9,7 +9,7 @@ class SuggestedIconsCoroutine(val viewModel: IconPickerViewModel) : suspend (Cor
         runCatching {
             viewModel.iconRepository.loadIcons()
 
-            val icons = viewModel.iconRepository.icons.value as List<Icon>
+            val icons = viewModel.iconRepository.allIcons.value as List<Icon>
 
             val byDrawable = icons
                 .associateBy { it.drawableName }

@@ -12,7 +12,7 @@ import f6.p_2
 
 import kotlinx.coroutines.launch
 
-class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : X5.a_2<Unit> {
+class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : X5.a_2 {
 
     override fun invoke() {
         when (kind) {

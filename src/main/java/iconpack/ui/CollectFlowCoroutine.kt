@@ -6,5 +6,5 @@ import C0.s1_2
  * Suspends until the flow completes, passing each value to s1_2(this, 2).
  */
 internal suspend fun IconsViewModel.collectFlow() {
-    iconRepository.flow.collect(s1_2(this, 2))
+    iconRepository.favorites.collect(s1_2(this, 2))
 }

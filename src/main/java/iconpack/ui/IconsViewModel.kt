@@ -17,16 +17,17 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import javax.inject.Inject
 
 @HiltViewModel
-class IconsViewModel(
+class IconsViewModel @Inject constructor(
     application: Application,
-    private val iconRepository: IconRepository
+    internal val iconRepository: IconRepository
 ) : AndroidViewModel(application) {
 
-    private val prefs = application.getSharedPreferences("icons_prefs", Context.MODE_PRIVATE)
+    val prefs = application.getSharedPreferences("icons_prefs", Context.MODE_PRIVATE)
     val state: StateFlow<IconsUiState>
-    private val mutableState: MutableStateFlow<IconsUiState>
+    val mutableState: MutableStateFlow<IconsUiState>
     private val searchQuery = MutableStateFlow("")
 
     init {
@@ -125,7 +126,7 @@ class IconsViewModel(
         }
     }
 
-    private fun filterIcons(categoryIndex: Int, categories: List<IconCategory>): List<Icon> =
+    fun filterIcons(categoryIndex: Int, categories: List<IconCategory>): List<Icon> =
         when {
             // Favorites come from the current state; the categories argument is not used here.
             categoryIndex == -1 -> {
@@ -144,7 +145,7 @@ class IconsViewModel(
     /**
      * DEFAULT keeps repository order; NAME_AZ sorts titles case-insensitively.
      */
-    private fun sortIcons(list: List<Icon>): List<Icon> = when (mutableState.value.sort) {
+    fun sortIcons(list: List<Icon>): List<Icon> = when (mutableState.value.sort) {
         SortKind.DEFAULT -> list
         SortKind.NAME_AZ -> list.sortedWith(IconTitleComparator(0))
     }

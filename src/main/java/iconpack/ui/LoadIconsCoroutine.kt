@@ -1,8 +1,8 @@
 package iconpack.ui
 
 /**
- * Suspends until iconRepository.load() returns; its exceptions reach the caller.
+ * Suspends until iconRepository.loadIcons() returns; its exceptions reach the caller.
  */
 internal suspend fun IconsViewModel.loadIcons() {
-    iconRepository.load()
+    iconRepository.loadIcons()
 }

@@ -155,5 +155,13 @@ class KustomProvider : ContentProvider() {
         private const val WIDGETS_DIR = "widgets"
         private const val DRAWABLE_XML = "drawable.xml"
         private val ITEM_DRAWABLE_RE = Regex("drawable=\"([^\"]+)\"")
+
+        /** Whether a drawable name read from drawable.xml is worth listing: it is not blank. */
+        @JvmStatic
+        fun formatName(name: String?): Boolean = !name.isNullOrBlank()
+
+        /** The drawable name a drawable.xml item match captured. */
+        @JvmStatic
+        fun formatMatch(match: MatchResult?): String = match!!.groupValues[1]
     }
 }

@@ -1,0 +1,8 @@
+package app.dao
+
+import androidx.room.RoomDatabase
+
+/** Room DAO of the unlocked_icons table; AppDatabase_Impl sets its database. Nothing reads the table yet. */
+class UnlockedIconDaoImpl {
+    lateinit var database: RoomDatabase
+}

@@ -1,0 +1,4 @@
+package extraction
+
+/** The coverage card's progress: the picker's ProgressState. */
+typealias ExtractionProgress = app.icons.ProgressState

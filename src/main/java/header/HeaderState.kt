@@ -1,0 +1,4 @@
+package header
+
+/** A section title; null shows the default one. */
+data class HeaderState(val title: String?)
