@@ -8,6 +8,6 @@ import androidx.compose.material3.SnackbarResult
 class a2_2(@JvmField val state: SnackbarHostState = SnackbarHostState()) {
     companion object {
         @JvmStatic
-        suspend fun b(host: a2_2, message: String): SnackbarResult = host.state.showSnackbar(message)
+        suspend fun b(host: a2_2, message: Any?): SnackbarResult = host.state.showSnackbar(message.toString())
     }
 }

@@ -79,7 +79,7 @@ class ActionHandler(
                 val items = (homeState.value as HomeUiState).items
                 // Items are keyed through IndexedKey and typed through ContentTypes, both built
                 // over the same items list.
-                val keyLambda = ItemKeys(12)
+                val keyLambda = LambdaDispatcher(12)
                 val size = items.size
                 val key = IndexedKey(4, keyLambda, items)
                 val contentType = ContentTypes(4, items)
@@ -152,7 +152,7 @@ class ActionHandler(
                 // Header item spanning the full row, followed by the wallpaper items
                 intervals.add(1, GridInterval(null, headerType, headerSpan, headerBlock))
                 val wallpapers = (wallpapersState.value as WallpapersUiState).wallpapers
-                val keyLambda = ItemKeys(18)
+                val keyLambda = LambdaDispatcher(18)
                 val size = wallpapers.size
                 val key = IndexedKey(18, keyLambda, wallpapers)
                 val contentType = ContentTypes(9, wallpapers)

@@ -8,6 +8,7 @@ import app.navigation.RouteGraphBuilder
 import app.routes.Route
 import app.runtime.IntState
 import app.runtime.MutableStateHolder
+import wallpapers.WallpapersScreen
 
 class AppNavGraph(
     val navController: RouteController,
@@ -19,7 +20,7 @@ class AppNavGraph(
 ) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
-        // Registers six destinations on the builder.
+        // Registers seven destinations on the builder.
         val w = o as RouteGraphBuilder
         val homeRoute = Route.HOME.route
         // Home and results share the same query and counter holders, so what home writes is what
@@ -38,6 +39,8 @@ class AppNavGraph(
         val settings = SettingsRoute(navController)
         // This route uses a literal string, not a Route entry.
         E_2.n(w, "settings", ComposableBlock(-1429831105, settings, true))
+        // The wallpapers destination, reached from the bottom bar.
+        E_2.n(w, Route.WALLPAPERS.route, ComposableBlock(1170452302, WallpapersScreen(0, null, null), true))
         return Unit
     }
 }

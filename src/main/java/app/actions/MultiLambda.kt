@@ -55,7 +55,7 @@ class MultiLambda(
                 // Bumping the counter changes the results screen's effect key even when the same
                 // query is entered twice.
                 g.setIntValue(g.getIntValue() + 1)
-                b.navigate(Route.RESULTS.route, NavOptionsAction(b, 3))
+                b.navigate(Route.RESULTS.route, NavigateAction(b, 3))
             }
             1 -> return UtilsKt.c(
                 arg1 as ((AsyncImagePainter.State) -> Unit)?,

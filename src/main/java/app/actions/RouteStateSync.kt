@@ -19,7 +19,7 @@ class RouteStateSync(
     /**
      * Each coroutine start gets a fresh instance carrying the same captured values.
      */
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Any {
         val d = visible
         val e = routeState
         return RouteStateSync(enabled, route, context, d, e, continuation)

@@ -2,6 +2,8 @@ package app.common
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.ui.Modifier
+import app.settings.SettingsScreen
 import com.google.android.play.core.review.ReviewManagerFactory
 
 object Helpers {
@@ -22,4 +24,8 @@ object Helpers {
             if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
         }
     }
+
+    /** The settings screen; [onBack] leaves it. */
+    @JvmStatic
+    fun settingsScreen(onBack: Any?, modifier: Modifier?, composer: Any?, changed: Int) = SettingsScreen.content(onBack, composer)
 }

@@ -1,25 +1,45 @@
 package app.dashboard
 
-import app.actions.NavigateAction
-import app.actions.navigate
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+import app.actions.WallpaperActions
 import app.composable.ComposableBlocks
 import app.material.NavigationBars
+import app.material.TextButtons
 import app.navigation.RouteController
 import app.routes.Route
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
+import kotlinx.coroutines.launch
+import layout.Columns
 import layout.RowScopeImpl
 
 /**
  * Content shared by the dashboard screens, chosen by [kind]. Kind 2 is the bottom bar: [first] is
  * the current route and [second] the nav controller. As a plain block it draws the bar, and as a
- * row-scoped block the bar's items.
+ * row-scoped block the bar's items. Kind 0 is the Home rebuild card over the model [first]: as an
+ * item, a column of kind 3, its text and button; the button is kind 1, which writes the rebuild
+ * zip of the saved requests and shares it.
  */
 class SharedContent(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, () -> Any? {
+
+    override fun invoke(): Any? {
+        val model = first as DashboardModel
+        model.viewModelScope.launch {
+            val zip = model.writeRebuildZip() ?: return@launch
+            val context = model.getApplication<android.app.Application>()
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", zip)
+            val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(send, "Send icon request").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        return Unit
+    }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val n = o1 as UiComposer
@@ -29,25 +49,25 @@ class SharedContent(
             // The bar is transparent (packed 0), so the surface around it gives the colour. Its
             // row holds this same content, called with the row scope.
             NavigationBars.bar(0L, ComposableBlocks.remember(-1306450012, this, n), n, 0)
+        } else if (kind == 3) {
+            N.D2_2.b("Your icon requests can be sent again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, n, 0, 0, 131070)
+            TextButtons.text(SharedContent(1, first, null), "Send rebuild request", n)
         }
-        // Any other kind draws nothing yet.
         return Unit
     }
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val scope = o1 as RowScopeImpl
         val n = o2 as UiComposer
+        if (kind == 0) {
+            Columns.column(null, 4f, ComposableBlocks.remember(-2003014271, SharedContent(3, first, second), n), n)
+            return Unit
+        }
+        val scope = o1 as RowScopeImpl
         val currentRoute = first as String?
         val navController = second as RouteController
         // One item per tab, in the tabs' order; the tab whose route is current is selected.
         for (tab in Route.tabs) {
-            // TODO(lead): onClick = WallpaperActions(currentRoute, tab, navController, 1) once
-            // WallpaperActions compiles (it needs wallpapers.WallpapersViewModel); this is its
-            // branch 1.
-            val onClick = {
-                if (currentRoute != tab.route) navController.navigate(tab.route, NavigateAction(navController, 1))
-            }
-            NavigationBars.item(scope, currentRoute == tab.route, onClick, tab.label, n, 0)
+            NavigationBars.item(scope, currentRoute == tab.route, WallpaperActions(currentRoute, tab, navController, 1), tab.label, n, 0)
         }
         return Unit
     }

@@ -1,0 +1,90 @@
+package app.iconpicker
+
+import android.app.Activity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.actions.ActionHandler
+import app.actions.MultiLambda
+import app.lazylist.LazyLists
+import app.material.TextFields
+import app.material.Themes
+import com.cyvinix.iconpack.`R$xml`
+import com.cyvinix.iconpack.launcher.IconPickerActivity
+import java.util.Locale
+import layout.Columns
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * The pack's icon picker, selected by [kind]: 1 the theme around 2, the search field over the grid
+ * of the pack's icons; 3 the search setter; 4 a pick, which answers the caller with the icon
+ * (an image where the request asks for one, else a shortcut icon) and closes the picker.
+ */
+class IconPickerContent(
+    @JvmField val activity: IconPickerActivity,
+    @JvmField val kind: Int,
+    @JvmField val state: Any?
+) : (Any?, Any?) -> Any?, (Any?) -> Any? {
+
+    constructor(activity: IconPickerActivity, kind: Int) : this(activity, kind, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        (state as MutableState<Any?>).value = value
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            1 -> Themes.theme(Y.b_2.c(152561412, IconPickerContent(activity, 2, null), p1), p1)
+            2 -> {
+                val c = p1 as Q.s
+                c.R(-1799436540)
+                var held = c.G()
+                if (held === Q.m_2.a) {
+                    held = arrayOf(mutableStateOf<Any?>(""), loadIcons())
+                    c.b0(held)
+                }
+                c.p(false)
+                held as Array<*>
+                val query = held[0] as MutableState<Any?>
+                val text = query.value as String
+                val icons = (held[1] as List<PickerIcon>).filter { it.searchText.contains(text.lowercase(Locale.ROOT)) }
+                val grid = IconPickerContent(activity, 5, arrayOf(query, icons, text))
+                Columns.column(null, 0f, Y.b_2.c(-1799436541, grid, c), c)
+            }
+            5 -> {
+                val parts = state as Array<*>
+                val setter = IconPickerContent(activity, 3, parts[0])
+                TextFields.search(parts[2] as String, setter, "Search icons", ActionHandler(5, setter, parts[2]), p1)
+                LazyLists.grid(MultiLambda(parts[1], IconPickerContent(activity, 4, null), parts[2], 3), p1)
+            }
+            else -> {
+                val name = p1 as String
+                val resId = p2 as Int
+                val result = if (activity.intent?.type?.startsWith("image/") == true) {
+                    activity.buildImageResult(name, resId)
+                } else {
+                    activity.buildShortcutResult(name, resId)
+                }
+                activity.setResult(Activity.RESULT_OK, result)
+                activity.finish()
+            }
+        }
+        return Unit
+    }
+
+    /** The pack's icons in drawable.xml order, each with its drawable's resource id. */
+    private fun loadIcons(): List<PickerIcon> {
+        val icons = ArrayList<PickerIcon>()
+        val parser = activity.resources.getXml(`R$xml`.drawable)
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG || parser.name != "item") continue
+            val name = parser.getAttributeValue(null, "drawable") ?: continue
+            val resId = activity.resources.getIdentifier(name, "drawable", activity.packageName)
+            if (resId != 0) icons += PickerIcon(resId, name, name.replace('_', ' ').replaceFirstChar { it.titlecase(Locale.ROOT) })
+        }
+        parser.close()
+        return icons
+    }
+}

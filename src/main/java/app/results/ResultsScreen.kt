@@ -1,0 +1,118 @@
+package app.results
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import app.actions.ActionHandler
+import app.actions.ActionRunner
+import app.actions.MultiLambda
+import app.iconpicker.StateAction
+import app.lazylist.LazyLists
+import app.material.Dialogs
+import app.material.TextFields
+import app.runtime.Flows
+import com.cyvinix.iconpack.data.model.Icon
+import com.cyvinix.iconpack.data.model.IconCategory
+import iconpack.ui.IconItemContent
+import iconpack.ui.IconsUiState
+import iconpack.ui.IconsViewModel
+import layout.Columns
+
+/**
+ * The search results and icon browser, selected by [kind]: 1 the column (search field, category
+ * chips, icon grid, the selected icon's sheet), 2 the search setter, 3 the chips' callback taking
+ * a category title, 4 the sheet's content, 5 closing the sheet.
+ */
+class ResultsScreen(
+    @JvmField val kind: Int,
+    @JvmField val viewModel: IconsViewModel,
+    @JvmField val a: Any?,
+    @JvmField val b: Any?
+) : (Any?) -> Any?, (Any?, Any?) -> Any?, () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        (a as MutableState<Any?>).value = null
+        return Unit
+    }
+
+    override fun invoke(value: Any?): Any? {
+        if (kind == 2) {
+            viewModel.setSearchQuery(value as String)
+        } else {
+            // Favourites is -1, All is 0, and category n is the (n - 1)th of the loaded ones.
+            val title = value as String
+            val categories = viewModel.state.value.categories
+            viewModel.selectCategory(
+                when (title) {
+                    FAVORITES -> -1
+                    ALL -> 0
+                    else -> categories.indexOfFirst { it.title == title } + 1
+                }
+            )
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Q.s
+        val context = c.k(LocalContext) as Context
+        val stateHolder = a as MutableState<Any?>
+        val selected = b as MutableState<Any?>
+        val state = stateHolder.value as IconsUiState
+        if (kind == 4) {
+            val icon = selected.value as Icon
+            c.R(-2072160110)
+            var preview = c.G()
+            if (preview === Q.m_2.a) {
+                preview = mutableStateOf<Any?>(false)
+                c.b0(preview)
+            }
+            c.p(false)
+            IconItemContent(
+                icon, context, ActionRunner(6, viewModel, icon) as () -> Unit, icon.drawableName in state.favorites,
+                preview as MutableState<Any?>, context.packageName
+            ).invoke(c, 0)
+            return Unit
+        }
+        TextFields.search(state.searchQuery, ResultsScreen(2, viewModel, null, null), "Search icons", ActionHandler(5, ResultsScreen(2, viewModel, null, null), state.searchQuery), c)
+        val chips = listOf(IconCategory(FAVORITES, emptyList()), IconCategory(ALL, emptyList())) + state.categories
+        LazyLists.row(ActionHandler(4, chips, ResultsScreen(3, viewModel, null, null)), c)
+        LazyLists.grid(MultiLambda(stateHolder, state.searchQuery, selected, 4), c)
+        if (selected.value != null) {
+            Dialogs.sheet(ResultsScreen(5, viewModel, selected, null), Y.b_2.c(-1741407405, ResultsScreen(4, viewModel, stateHolder, selected), c), c)
+        }
+        return Unit
+    }
+
+    companion object {
+        private const val FAVORITES = "Favourites"
+        private const val ALL = "All"
+
+        /**
+         * The results for [query], handed over from Home when [counter] changed; an empty search
+         * shows the selected category.
+         */
+        @JvmStatic
+        fun content(query: String?, counter: Int, modifier: Modifier?, composer: Any?, changed: Int) {
+            val c = composer as Q.s
+            val viewModel = ViewModelProvider(c.k(LocalContext) as ComponentActivity)[IconsViewModel::class.java]
+            // Home's query is handed to the view model once; the holder is cleared after it.
+            if (query != null && query != viewModel.state.value.searchQuery) viewModel.setSearchQuery(query)
+            c.R(-606213451)
+            var selected = c.G()
+            if (selected === Q.m_2.a) {
+                selected = mutableStateOf<Any?>(null)
+                c.b0(selected)
+            }
+            c.p(false)
+            val block = Y.b_2.c(-606213452, ResultsScreen(1, viewModel, Flows.collect(viewModel.state, c), selected), c)
+            Columns.column(modifier, 0f, block, c)
+        }
+    }
+}
