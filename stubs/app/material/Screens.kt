@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
@@ -73,14 +72,14 @@ object TextButtons {
 }
 
 object TextFields {
-    /** A one-line search field; the keyboard's search key runs [onSearch]. */
+    /** A one-line search field; the keyboard's search key runs [onSearch], if any. */
     @JvmStatic
     fun search(value: String, onValueChange: Any?, label: String, onSearch: Any?, composer: Any?) = Q.s.call(composer) {
         OutlinedTextField(
             value, { fn<(Any?) -> Any?>(onValueChange)(it) }, Modifier.fillMaxWidth().padding(16.dp),
             label = { Text(label) }, singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { fn<(Any?) -> Any?>(onSearch)(this as KeyboardActionScope) }),
+            keyboardActions = if (onSearch == null) KeyboardActions.Default else KeyboardActions(onSearch = { fn<(Any?) -> Any?>(onSearch)(this) }),
         )
     }
 }

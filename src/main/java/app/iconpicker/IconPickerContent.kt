@@ -3,7 +3,7 @@ package app.iconpicker
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.actions.ActionHandler
+import app.home.HomeScreen
 import app.actions.MultiLambda
 import app.lazylist.LazyLists
 import app.material.TextFields
@@ -16,22 +16,16 @@ import org.xmlpull.v1.XmlPullParser
 
 /**
  * The pack's icon picker, selected by [kind]: 1 the theme around 2, the search field over the grid
- * of the pack's icons; 3 the search setter; 4 a pick, which answers the caller with the icon
+ * of the pack's icons; 4 a pick, which answers the caller with the icon
  * (an image where the request asks for one, else a shortcut icon) and closes the picker.
  */
 class IconPickerContent(
     @JvmField val activity: IconPickerActivity,
     @JvmField val kind: Int,
     @JvmField val state: Any?
-) : (Any?, Any?) -> Any?, (Any?) -> Any? {
+) : (Any?, Any?) -> Any? {
 
     constructor(activity: IconPickerActivity, kind: Int) : this(activity, kind, null)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?): Any? {
-        (state as MutableState<Any?>).value = value
-        return Unit
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -55,8 +49,8 @@ class IconPickerContent(
             }
             5 -> {
                 val parts = state as Array<*>
-                val setter = IconPickerContent(activity, 3, parts[0])
-                TextFields.search(parts[2] as String, setter, "Search icons", ActionHandler(5, setter, parts[2]), p1)
+                // The grid filters as the query is typed, so the search key has nothing more to do.
+                TextFields.search(parts[2] as String, HomeScreen(2, parts[0], null, null), "Search icons", null, p1)
                 LazyLists.grid(MultiLambda(parts[1], IconPickerContent(activity, 4, null), parts[2], 3), p1)
             }
             else -> {

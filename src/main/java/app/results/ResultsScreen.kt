@@ -25,20 +25,14 @@ import layout.Columns
 /**
  * The search results and icon browser, selected by [kind]: 1 the column (search field, category
  * chips, icon grid, the selected icon's sheet), 2 the search setter, 3 the chips' callback taking
- * a category title, 4 the sheet's content, 5 closing the sheet.
+ * a category title, 4 the sheet's content.
  */
 class ResultsScreen(
     @JvmField val kind: Int,
     @JvmField val viewModel: IconsViewModel,
     @JvmField val a: Any?,
     @JvmField val b: Any?
-) : (Any?) -> Any?, (Any?, Any?) -> Any?, () -> Any? {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        (a as MutableState<Any?>).value = null
-        return Unit
-    }
+) : (Any?) -> Any?, (Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         if (kind == 2) {
@@ -80,12 +74,13 @@ class ResultsScreen(
             ).invoke(c, 0)
             return Unit
         }
-        TextFields.search(state.searchQuery, ResultsScreen(2, viewModel, null, null), "Search icons", ActionHandler(5, ResultsScreen(2, viewModel, null, null), state.searchQuery), c)
+        TextFields.search(state.searchQuery, ResultsScreen(2, viewModel, null, null), "Search icons", null, c)
         val chips = listOf(IconCategory(FAVORITES, emptyList()), IconCategory(ALL, emptyList())) + state.categories
         LazyLists.row(ActionHandler(4, chips, ResultsScreen(3, viewModel, null, null)), c)
         LazyLists.grid(MultiLambda(stateHolder, state.searchQuery, selected, 4), c)
-        if (selected.value != null) {
-            Dialogs.sheet(ResultsScreen(5, viewModel, selected, null), Y.b_2.c(-1741407405, ResultsScreen(4, viewModel, stateHolder, selected), c), c)
+        // The selected icon's sheet; closing it puts false in its place.
+        if (selected.value is Icon) {
+            Dialogs.sheet(StateAction(3, selected), Y.b_2.c(-1741407405, ResultsScreen(4, viewModel, stateHolder, selected), c), c)
         }
         return Unit
     }
@@ -107,7 +102,7 @@ class ResultsScreen(
             c.R(-606213451)
             var selected = c.G()
             if (selected === Q.m_2.a) {
-                selected = mutableStateOf<Any?>(null)
+                selected = mutableStateOf<Any?>(false)
                 c.b0(selected)
             }
             c.p(false)

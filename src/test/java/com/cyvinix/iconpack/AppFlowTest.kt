@@ -19,7 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** The app's jobs as a user runs them: MainActivity launched, driven by clicks and typed text. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +67,9 @@ class AppFlowTest {
         skipOnboarding()
         rule.onNode(hasSetTextAction()).performTextInput("chr")
         rule.onNode(hasSetTextAction()).performImeAction()
-        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("Chrome")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasContentDescription("Gmail")).assertCountEquals(0)
+        // The search runs once the query has been unchanged for 100 ms.
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("Gmail")).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithContentDescription("Chrome").performClick()
         rule.onNodeWithText("chrome").assertExists()
         rule.onNodeWithText("Copy name").performClick()
