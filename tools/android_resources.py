@@ -1,38 +1,24 @@
 #!/usr/bin/env python3
 """Build step run by Maven (exec-maven-plugin, phase initialize).
 
-1. Copies src/main/java into target/staged-src, leaving out the files that the build's
-   staged.excludes property lists (files that cannot compile yet).
-2. Unpacks every AAR that dependency:copy-dependencies put in target/aars/<scope>/: its
+1. Unpacks every AAR that dependency:copy-dependencies put in target/aars/<scope>/: its
    classes.jar and libs/*.jar into target/classes (test scope: target/test-classes), its res/
    into target/aar-res/<name>/ (rewritten for aapt v1).
-3. Links src/main/res, src/main/assets and the AARs' res with Debian's aapt against
+2. Links src/main/res, src/main/assets and the AARs' res with Debian's aapt against
    framework-res.apk into target/resources.ap_, writes the app's R.java (without the nested
    xml, raw and mipmap classes that the sources hold as R$xml, R$raw, R$mipmap) and one R class
    per AAR package that has symbols, with the ids of this link.
-4. Links the same resources with a test manifest (the app's plus the ComponentActivity that
+3. Links the same resources with a test manifest (the app's plus the ComponentActivity that
    compose ui-test's createComposeRule launches) into target/test-resources.ap_ for Robolectric,
    which reads the manifest from the resource apk.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
-EXCLUDES = [e.strip() for e in (sys.argv[2] if len(sys.argv) > 2 else "").split(",") if e.strip()]
 T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.cyvinix.iconpack"
 HIDDEN_R_CLASSES = ("xml", "raw", "mipmap")
-
-
-def stage_sources():
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "staged-src")
-    shutil.rmtree(dst, ignore_errors=True)
-    for path in glob.glob(os.path.join(src, "**", "*.*"), recursive=True):
-        rel = os.path.relpath(path, src)
-        if any(glob.fnmatch.fnmatch(rel, e) for e in EXCLUDES):
-            continue
-        os.makedirs(os.path.dirname(os.path.join(dst, rel)), exist_ok=True)
-        shutil.copy2(path, os.path.join(dst, rel))
 
 
 def clear_classes():
@@ -159,7 +145,6 @@ def link_test(libs):
 
 
 if __name__ == "__main__":
-    stage_sources()
     clear_classes()
     libraries = unpack_aars()
     write_r_classes(link(libraries), libraries)
