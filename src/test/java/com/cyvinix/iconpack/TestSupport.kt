@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -31,13 +33,15 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
-/** Installs [pkg] with one [activity] that answers MAIN with [category]. */
+/** Installs [pkg], with an icon, and one [activity] that answers MAIN with [category]. */
 fun installApp(pkg: String, activity: String, label: String, category: String = Intent.CATEGORY_LAUNCHER) {
     val pm = shadowOf(app.packageManager)
     pm.installPackage(PackageInfo().apply {
         packageName = pkg
         applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
     })
+    pm.setApplicationIcon(pkg, ColorDrawable(Color.RED))
+    pm.setUnbadgedApplicationIcon(pkg, ColorDrawable(Color.RED))
     val component = ComponentName(pkg, activity)
     pm.addActivityIfNotPresent(component).nonLocalizedLabel = label
     pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {

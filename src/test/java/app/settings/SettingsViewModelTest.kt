@@ -1,0 +1,56 @@
+package app.settings
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import com.cyvinix.iconpack.app
+import com.cyvinix.iconpack.installApp
+import com.cyvinix.iconpack.launchMain
+import com.cyvinix.iconpack.viewModel
+import com.cyvinix.iconpack.waitUntil
+import iconpack.InstalledAppsLoader
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val vm by lazy { launchMain().viewModel<SettingsViewModel>() }
+
+    @Test
+    fun clearsTheCacheAndShowsItForThreeSeconds() {
+        val cached = File(app.cacheDir, "thumbs/a.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
+        ActionRunner(vm, 2).invoke()
+        waitUntil { vm.state.value == "Cache cleared" }
+        assertFalse(cached.exists())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(vm.state.value)
+    }
+
+    @Test
+    fun clearsTheRequestHistory() {
+        installApp("com.example.beta", "com.example.beta.Main", "Beta")
+        val manager = vm.requestRepository
+        runBlocking { manager.saveRequests(InstalledAppsLoader(manager).load().missing, false, null) }
+        // As app.actions.ActionRunner branch 9 launches it.
+        vm.viewModelScope.launch { vm.clearRequestHistory() }
+        waitUntil { vm.state.value == "Request history cleared. You can request these icons again." }
+        assertEquals(0, runBlocking { manager.requestDao.observeAll().first().size })
+    }
+
+    @Test
+    fun showsNoMessageWhenPlayCannotRestorePurchases() {
+        // No Play Store runs here, so the restore fails; its exception leaves the launched job.
+        ActionRunner(vm, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(vm.state.value)
+    }
+}
