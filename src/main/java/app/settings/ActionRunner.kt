@@ -41,7 +41,8 @@ class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : X5.a_2 {
             }
             // Both jobs run in viewModelScope and are cancelled when the view model is cleared.
             1 -> {
-                viewModel.viewModelScope.launch { viewModel.restorePurchases() }
+                // A failed restore ends here, without its message; let out, it would crash the app.
+                viewModel.viewModelScope.launch { runCatching { viewModel.restorePurchases() } }
             }
             else -> {
                 viewModel.viewModelScope.launch { viewModel.clearImageCache() }

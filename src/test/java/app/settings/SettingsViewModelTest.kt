@@ -48,9 +48,15 @@ class SettingsViewModelTest {
 
     @Test
     fun showsNoMessageWhenPlayCannotRestorePurchases() {
-        // No Play Store runs here, so the restore fails; its exception leaves the launched job.
+        // No Play Store runs here, so the restore fails; its exception must not reach the thread.
+        var uncaught: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught = e }
         ActionRunner(vm, 1).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        thread.uncaughtExceptionHandler = handler
         assertNull(vm.state.value)
+        assertNull(uncaught)
     }
 }
