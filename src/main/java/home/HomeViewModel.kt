@@ -9,6 +9,7 @@ import billing.BillingManager
 import com.cyvinix.iconpack.BuildConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iconpack.IconPackManager
+import iconpack.IconPackZipExporter
 import iconpack.IconRepository
 import iconpack.IconRequestZipWriter
 import iconpack.InstalledAppsLoader
@@ -55,6 +56,18 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             requestRepository.requestDao.observeAll().collect { rows -> _dashboard.update { it.copy(needsRebuild = rows.isNotEmpty()) } }
         }
+    }
+
+    /**
+     * Saves the launchable apps the pack has no icon for as requests, premium when the pack is
+     * bought, and writes their zip; null when no app is missing or the zip can't be written.
+     */
+    suspend fun writeRequestZip(): File? = withContext(Dispatchers.IO) {
+        val missing = InstalledAppsLoader(requestRepository).load().missing
+        if (missing.isEmpty()) return@withContext null
+        val premium = billing.isPremium.value
+        requestRepository.saveRequests(missing, premium, null)
+        IconPackZipExporter(requestRepository, premium, missing).export()
     }
 
     /** The rebuild zip of every saved request, or null when it can't be written. */

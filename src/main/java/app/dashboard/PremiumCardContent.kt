@@ -6,9 +6,13 @@ import app.actions.ActionHandler
 import app.actions.ActionRunner
 import app.material.TextButtons
 import app.runtime.Flows
+import iconpack.ui.FilledTonalButtonContent
 import layout.Columns
 
-/** The dashboard's premium card: a column with one buy button per product of the model's billing. */
+/**
+ * The dashboard's premium card: a column with one buy button per product of the model's billing,
+ * and the icon request (premium once bought).
+ */
 class PremiumCardContent(
     @JvmField val model: DashboardModel,
     @JvmField val context: Context,
@@ -27,6 +31,7 @@ class PremiumCardContent(
             option as home.ProductOption
             TextButtons.text(ActionRunner(4, onSelect, option), option.title + " · " + option.price, composer)
         }
+        N.y0.d(SharedContent(4, model, null), null, false, null, null, null, null, FilledTonalButtonContent(1), composer, 0, 510)
         return Unit
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.WallpaperActions
 import app.composable.ComposableBlocks
 import app.material.NavigationBars
-import app.material.TextButtons
+import iconpack.ui.FilledTonalButtonContent
 import app.navigation.RouteController
 import app.routes.Route
 import app.runtime.UiComposer
@@ -20,7 +20,8 @@ import layout.RowScopeImpl
  * the current route and [second] the nav controller. As a plain block it draws the bar, and as a
  * row-scoped block the bar's items. Kind 0 is the Home rebuild card over the model [first]: as an
  * item, a column of kind 3, its text and button; the button is kind 1, which writes the rebuild
- * zip of the saved requests and shares it.
+ * zip of the saved requests and shares it. Kind 4 saves the missing apps as new requests and
+ * shares their zip.
  */
 class SharedContent(
     @JvmField val kind: Int,
@@ -31,7 +32,7 @@ class SharedContent(
     override fun invoke(): Any? {
         val model = first as DashboardModel
         model.viewModelScope.launch {
-            val zip = model.writeRebuildZip() ?: return@launch
+            val zip = (if (kind == 4) model.writeRequestZip() else model.writeRebuildZip()) ?: return@launch
             val context = model.getApplication<android.app.Application>()
             val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", zip)
             val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, uri)
@@ -51,7 +52,7 @@ class SharedContent(
             NavigationBars.bar(0L, ComposableBlocks.remember(-1306450012, this, n), n, 0)
         } else if (kind == 3) {
             N.D2_2.b("Your icon requests can be sent again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, n, 0, 0, 131070)
-            TextButtons.text(SharedContent(1, first, null), "Send rebuild request", n)
+            N.y0.d(SharedContent(1, first, null), null, false, null, null, null, null, FilledTonalButtonContent(2), n, 0, 510)
         }
         return Unit
     }
