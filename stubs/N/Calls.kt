@@ -27,8 +27,4 @@ internal object RealCalls {
             throw e.targetException
         }
     }
-
-    /** The real lambda behind an app composable lambda, typed for a library call (no arity check). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> composable(block: Any?): T = Y.a_2.real(block) as T
 }

@@ -4,7 +4,6 @@ package lazylist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,7 +13,7 @@ import androidx.compose.runtime.Composable
  */
 class RowItemsScope(@JvmField val scope: LazyListScope) {
     fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) =
-        scope.items(count, key, contentType, RealCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+        scope.items(count, key, contentType, Y.a_2.real<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
     fun m(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any?) =
         items(count, key, contentType, itemContent)
@@ -23,6 +22,6 @@ class RowItemsScope(@JvmField val scope: LazyListScope) {
         /** item(key) { content }. */
         @JvmStatic
         fun item(scope: RowItemsScope, key: Any?, content: Any?) =
-            scope.scope.item(key, null, RealCalls.composable<@Composable LazyItemScope.() -> Unit>(content))
+            scope.scope.item(key, null, Y.a_2.real<@Composable LazyItemScope.() -> Unit>(content))
     }
 }

@@ -5,7 +5,6 @@ package staggered
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -15,11 +14,10 @@ import androidx.compose.runtime.Composable
 class StaggeredScope(@JvmField val scope: LazyStaggeredGridScope) {
     val intervals: StaggeredScope get() = this
 
-    @Suppress("UNCHECKED_CAST")
     fun add(count: Int, interval: GridInterval) = scope.items(
-        count, interval.key as ((Int) -> Any)?, interval.type as (Int) -> Any?,
-        interval.span as ((Int) -> StaggeredGridItemSpan)?,
-        RealCalls.composable<@Composable LazyStaggeredGridItemScope.(Int) -> Unit>(interval.item),
+        count, Y.a_2.fn<((Int) -> Any)?>(interval.key), Y.a_2.fn<(Int) -> Any?>(interval.type),
+        Y.a_2.fn<((Int) -> StaggeredGridItemSpan)?>(interval.span),
+        Y.a_2.real<@Composable LazyStaggeredGridItemScope.(Int) -> Unit>(interval.item),
     )
 }
 

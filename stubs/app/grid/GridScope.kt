@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import N.RealCalls
 import androidx.compose.runtime.Composable
 
 /**
@@ -18,7 +17,7 @@ class GridScope(@JvmField val scope: LazyGridScope) {
 
     fun addInterval(count: Int, interval: GridInterval) = scope.items(
         count, interval.key, interval.span, interval.type,
-        RealCalls.composable<@Composable LazyGridItemScope.(Int) -> Unit>(interval.item),
+        Y.a_2.real<@Composable LazyGridItemScope.(Int) -> Unit>(interval.item),
     )
 }
 

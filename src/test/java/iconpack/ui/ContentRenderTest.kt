@@ -1,7 +1,5 @@
 package iconpack.ui
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
@@ -9,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -21,18 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The first commit's content lambdas, rendered through real Compose and read from the node tree. */
 @RunWith(RobolectricTestRunner::class)
 class ContentRenderTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @get:Rule val rule = createComposeRule()
 
-    private fun show(content: @Composable (Q.s) -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { MaterialTheme { Column { content(Q.s.wrap(currentComposer)) } } }
-    }
+    private fun show(content: @Composable (Q.s) -> Unit) =
+        rule.setContent { MaterialTheme { Column { content(Q.s.wrap(currentComposer)) } } }
 
     private val progress = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 
@@ -71,7 +66,7 @@ class ContentRenderTest {
     @Test
     fun iconRowDrawsEachRowOfTheChunkedList() {
         val rows = listOf(listOf(true, false), listOf(false))
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        rule.setContent {
             LazyColumn { IconRowContent(rows, rows, 2, rows, { cell: Any? -> FavoriteToggleContent(cell as Boolean, 0) })(v.g_2(this)) }
         }
         assertEquals(1, rule.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().size)
