@@ -13,8 +13,30 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.icons.ButtonContent
 import app.settings.DialogButtonContent
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.icons.IconPickerContent
+import app.icons.ProgressState
+import app.settings.SettingsViewModel
+import appfilter.AppFilterParser
+import billing.BillingManager
+import com.cyvinix.iconpack.data.db.AppDatabase
+import com.cyvinix.iconpack.data.model.Icon
+import com.cyvinix.iconpack.data.model.Wallpaper
+import header.HeaderState
+import iconpack.IconPackManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +93,57 @@ class ContentRenderTest {
         }
         assertEquals(1, rule.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().size)
         assertEquals(2, rule.onAllNodesWithContentDescription("Add to favorites").fetchSemanticsNodes().size)
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun paletteBodiesRenderEachKind() {
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val settings = SettingsViewModel(app, BillingManager(app), IconPackManager(app, AppFilterParser(app), db.iconRequestDao()))
+        val host = N.a2_2()
+        show { c ->
+            PaletteExtractionContent("plain", 0)(c, 0)
+            PaletteExtractionContent(mutableStateOf(ProgressState(3, 8, false)), 1)(c, 0)
+            PaletteExtractionContent(mutableStateOf(ProgressState()), 1)(c, 0)
+            PaletteExtractionContent(HeaderState(null), 2)(c, 0)
+            PaletteExtractionContent(listOf("Open settings", "Pick a palette"), 3)(c, 0)
+            PaletteExtractionContent(host, 4)(c, 0)
+            PaletteExtractionContent(settings, 5)(c, 0)
+            PaletteExtractionContent(Wallpaper("Dunes", "nature", "p", "t", "Ann"), 6)(c, 0)
+            LaunchedEffect(Unit) { N.a2_2.b(host, "Saved") }
+        }
+        for (text in listOf("plain", "37%", "of your apps are themed", "3 of 8 apps themed", "Checking your apps…", "…", "1.",
+            "Open settings", "2.", "Pick a palette", "Saved", "Restore Purchases", "Dunes", "Ann")) rule.onNodeWithText(text).assertExists()
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(0.375f, 0f..1f))).assertExists()
+    }
+
+    @Test
+    fun iconDetailTogglesCopiesAndSwitchesTheBackground() {
+        var favoriteClicks = 0
+        val dark = mutableStateOf<Any?>(false)
+        show { IconItemContent(Icon("camera", "Camera", "Tools"), app, { favoriteClicks++ }, true, dark, app.packageName)(it, 0) }
+        rule.onNodeWithText("Camera").assertExists()
+        rule.onNode(hasText("Light") and isSelected()).assertExists()
+        rule.onNodeWithContentDescription("Remove from favorites").performClick()
+        rule.onNodeWithText("Dark").performClick()
+        rule.onNodeWithText("Copy name").performClick()
+        assertEquals(1, favoriteClicks)
+        assertEquals(true, dark.value)
+        rule.onNode(hasText("Dark") and isSelected()).assertExists()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("camera", clip.getItemAt(0).text)
+    }
+
+    @Test
+    fun pickerShowsCoverageAndTheMissingAppsCard() {
+        var dismissed = 0
+        show {
+            IconPickerContent({}, "Lawnchair", mutableStateOf(listOf("camera")), app, app.packageName,
+                mutableStateOf(ProgressState(4, 10, false)), { dismissed++ })(it, 0)
+        }
+        for (text in listOf("Icons for Lawnchair", "40%", "6", "Apps without an icon")) rule.onNodeWithText(text).assertExists()
+        rule.onAllNodesWithText("Close")[0].performScrollTo().performClick()
+        assertEquals(1, dismissed)
     }
 }
