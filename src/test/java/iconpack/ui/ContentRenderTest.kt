@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.icons.IconPickerContent
 import app.icons.ProgressState
 import app.settings.SettingsViewModel
+import app.settings.valueUpdater
 import appfilter.AppFilterParser
 import billing.BillingManager
 import com.cyvinix.iconpack.data.db.AppDatabase
@@ -111,7 +112,7 @@ class ContentRenderTest {
             PaletteExtractionContent(host, 4)(c, 0)
             PaletteExtractionContent(settings, 5)(c, 0)
             PaletteExtractionContent(Wallpaper("Dunes", "nature", "p", "t", "Ann"), 6)(c, 0)
-            LaunchedEffect(Unit) { N.a2_2.b(host, "Saved") }
+            LaunchedEffect(Unit) { settings.valueUpdater(mutableStateOf<Any?>("Saved"), host) }
         }
         for (text in listOf("plain", "37%", "of your apps are themed", "3 of 8 apps themed", "Checking your apps…", "…", "1.",
             "Open settings", "2.", "Pick a palette", "Saved", "Restore Purchases", "Dunes", "Ann")) rule.onNodeWithText(text).assertExists()
