@@ -5,12 +5,12 @@
 package material
 
 import N.RealCalls
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 typealias Texts = N.D2_2
 
@@ -28,7 +28,7 @@ object Buttons {
     }
 }
 
-/** Surface; R8 dropped the border. */
+/** Surface, in the two forms R8 left; the first dropped the border. */
 object Surfaces {
     @JvmStatic
     fun surface(
@@ -40,24 +40,34 @@ object Surfaces {
             shadowElevation, null, Y.a_2.real(content), Q.s.real(composer), changed, default,
         )
     }
+
+    /**
+     * Surface in [color] with [content]; shape, shadow and border stay at their defaults, as does
+     * the content colour when [contentColor] is 0.
+     */
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, color: Long, contentColor: Long, tonalElevation: Int, border: Any?, content: Any?,
+        composer: Any?, changed: Int
+    ) = Q.s.call(composer) {
+        Surface(
+            modifier ?: Modifier,
+            color = Color(color.toULong()),
+            contentColor = if (contentColor == 0L) contentColorFor(Color(color.toULong())) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            content = Y.a_2.real(content)
+        )
+    }
 }
 
 object ColorLocals {
-    @JvmField val local = Q.W0_2(LocalColorScheme) { ColorSet(it as ColorScheme) }
+    @JvmField val local = N.Y_2.a
 }
 
-class ColorSet(scheme: ColorScheme) {
-    @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val cardColor: Long = scheme.surfaceVariant.value.toLong()
-    @JvmField val secondaryCardColor: Long = scheme.secondaryContainer.value.toLong()
-}
+typealias ColorSet = N.W_2
 
 object TypographyLocals {
-    @JvmField val local = Q.W0_2(LocalTypography) { TypographySet(it as Typography) }
+    @JvmField val local = N.I2_2.a
 }
 
-class TypographySet(t: Typography) {
-    @JvmField val headlineStyle = t.headlineSmall
-    @JvmField val bodyStyle = t.bodyMedium
-    @JvmField val titleStyle = t.titleMedium
-}
+typealias TypographySet = N.H2_2

@@ -1,37 +1,26 @@
 // Stands for compose material3 1.3.1 under renamed names: HorizontalDivider, Surface,
 // NavigationBar and NavigationBarItem, and LocalColorScheme with a view of its ColorScheme.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.material
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.contentColorFor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 private fun colorOf(packed: Long) = Color(packed.toULong())
 
-/** The app's view of a ColorScheme: packed colours. */
-class Palette(scheme: ColorScheme) {
-    /** outlineVariant, the divider's default colour. */
-    @JvmField val dividerColor = scheme.outlineVariant.value.toLong()
-    @JvmField val surfaceColor = scheme.surface.value.toLong()
-}
+typealias Palette = N.W_2
 
 object PaletteLocals {
     /** LocalColorScheme, read as a [Palette]. */
-    @JvmField val localPalette = Q.W0_2(LocalColorScheme) { Palette(it as ColorScheme) }
+    @JvmField val localPalette = N.Y_2.a
 }
 
 object Dividers {
@@ -47,25 +36,7 @@ object Dividers {
         }
 }
 
-object Surfaces {
-    /**
-     * Surface in [color] with [content]; shape, shadow and border stay at their defaults, as does
-     * the content colour when [contentColor] is 0.
-     */
-    @JvmStatic
-    fun surface(
-        modifier: Modifier?, color: Long, contentColor: Long, tonalElevation: Int, border: Any?, content: Any?,
-        composer: Any?, changed: Int
-    ) = Q.s.call(composer) {
-        Surface(
-            modifier ?: Modifier,
-            color = colorOf(color),
-            contentColor = if (contentColor == 0L) contentColorFor(colorOf(color)) else colorOf(contentColor),
-            tonalElevation = tonalElevation.dp,
-            content = Y.a_2.real(content)
-        )
-    }
-}
+typealias Surfaces = material.Surfaces
 
 object NavigationBars {
     /** NavigationBar in [containerColor] (packed) whose row-scoped [content] holds the items. */
