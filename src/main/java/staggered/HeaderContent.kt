@@ -6,8 +6,9 @@ import app.actions.AppActions
 import app.material.TextButtons
 
 /** The wallpapers grid's full-line header ([kind] 4): the title and the companion-app link. */
-class HeaderContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+class HeaderContent(@JvmField val kind: Int) : (Any?, Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
+    /** The grid's item block: it takes the item scope and the index. */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         layout.Columns.column(null, 4f, Y.b_2.c(-1949186201, this, composer), composer)
         return Unit
     }

@@ -97,16 +97,26 @@ class ResultsScreen(
         fun content(query: String?, counter: Int, modifier: Modifier?, composer: Any?, changed: Int) {
             val c = composer as Q.s
             val viewModel = ViewModelProvider(c.k(LocalContext) as ComponentActivity)[IconsViewModel::class.java]
-            // Home's query is handed to the view model once; the holder is cleared after it.
-            if (query != null && query != viewModel.state.value.searchQuery) viewModel.setSearchQuery(query)
+            val stateHolder = Flows.collect(viewModel.state, c)
             c.R(-606213451)
-            var selected = c.G()
-            if (selected === Q.m_2.a) {
-                selected = mutableStateOf<Any?>(false)
-                c.b0(selected)
+            var held = c.G()
+            if (held === Q.m_2.a) {
+                // the selected icon, Home's query until it is handed over
+                held = arrayOf<Any?>(mutableStateOf<Any?>(false), null)
+                c.b0(held)
             }
             c.p(false)
-            val block = Y.b_2.c(-606213452, ResultsScreen(1, viewModel, Flows.collect(viewModel.state, c), selected), c)
+            held as Array<Any?>
+            val selected = held[0]
+            // Home's query (composed once, then cleared) is handed to the view model once the icons
+            // are loaded: a search that ended before the load would be replaced by the category.
+            if (query != null) held[1] = query
+            val pending = held[1] as String?
+            if (pending != null && !(stateHolder.value as IconsUiState).isLoading) {
+                held[1] = null
+                if (pending != viewModel.state.value.searchQuery) viewModel.setSearchQuery(pending)
+            }
+            val block = Y.b_2.c(-606213452, ResultsScreen(1, viewModel, stateHolder, selected), c)
             Columns.column(modifier, 0f, block, c)
         }
     }

@@ -45,9 +45,9 @@ class SettingsScreen(
         }
         val composerImpl = composer as Q.s
         val context = composerImpl.k(LocalContext) as Context
-        val dialogs = c as Array<MutableState<Any?>>
-        val palette = dialogs[0]
-        val history = dialogs[1]
+        val dialogs = c as Array<*>
+        val palette = dialogs[0] as MutableState<Any?>
+        val history = dialogs[1] as MutableState<Any?>
         TextButtons.text(b, "Back", composer)
         TextButtons.text(StateAction(4, palette), "Wallpaper settings", composer)
         TextButtons.text(ActionRunner(a, 2), "Clear image cache", composer)

@@ -2,7 +2,21 @@ package com.cyvinix.iconpack
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.app.DownloadManager
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
+import app.settings.SettingsViewModel
+import iconpack.AppEntry
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -30,6 +44,9 @@ class AppFlowTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private fun onboardingDone() = context.getSharedPreferences("onboarding_prefs", 0).getBoolean("completed", false)
+
+    private fun shows(m: SemanticsMatcher) = rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(m: SemanticsMatcher) = rule.waitUntil(5000) { shows(m) }
 
     private fun skipOnboarding() {
         rule.onNodeWithText("Skip").performClick()
@@ -67,7 +84,9 @@ class AppFlowTest {
         skipOnboarding()
         rule.onNode(hasSetTextAction()).performTextInput("chr")
         rule.onNode(hasSetTextAction()).performImeAction()
-        // The search runs once the query has been unchanged for 100 ms.
+        // The query is handed over once the icons are loaded; the search runs once it has been
+        // unchanged for 100 ms.
+        waitFor(hasContentDescription("Chrome"))
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("Gmail")).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithContentDescription("Chrome").performClick()
@@ -76,5 +95,72 @@ class AppFlowTest {
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("chrome", clip.getItemAt(0).text)
         assertEquals("Copied!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun categoryChipFiltersTheGridAndFavouritesShowTheToggledIcon() {
+        skipOnboarding()
+        rule.onNodeWithText("Icons").performClick()
+        waitFor(hasText("Google"))
+        rule.onNodeWithText("Google").performClick()
+        rule.waitUntil(5000) { !shows(hasContentDescription("Instagram")) }
+        rule.onNodeWithContentDescription("Gmail").performClick()
+        rule.onNodeWithContentDescription("Add to favorites").performClick()
+        rule.onNodeWithContentDescription("Remove from favorites").assertExists()
+        rule.onNodeWithText("Favourites").performClick()
+        rule.waitUntil(5000) { !shows(hasContentDescription("Chrome")) }
+        rule.onNode(hasContentDescription("Gmail") and hasClickAction()).assertExists()
+    }
+
+    @Test
+    fun settingsClearTheImageCacheAndTheRequestHistory() {
+        skipOnboarding()
+        val manager = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].requestRepository
+        runBlocking { manager.saveRequests(listOf(AppEntry("Notes", "com.notes", "com.notes.Main", "ComponentInfo{com.notes/com.notes.Main}", null)), false, null) }
+        fun rows() = manager.requestDao.database.openHelper.readableDatabase.query("SELECT * FROM icon_requests").use { it.count }
+        assertEquals(1, rows())
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Settings"))
+        rule.onNodeWithText("Settings").performClick()
+        rule.onNodeWithText("Clear image cache").performClick()
+        waitFor(hasText("Cache cleared"))
+        rule.onNodeWithText("Clear request history").performClick()
+        rule.onNodeWithText("Reset").performClick()
+        waitFor(hasText("Request history cleared. You can request these icons again."))
+        assertEquals(0, rows())
+        rule.onNodeWithText("Back").performClick()
+        rule.onNodeWithText("Clear image cache").assertDoesNotExist()
+        rule.onNodeWithText("Settings").assertExists()
+    }
+
+    @Test
+    fun wallpapersFromTheServerOpenAndDownload() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""[{"u":"a.jpg","n":"Aurora"},{"u":"b.jpg","n":"Dunes"}]"""))
+        context.getSharedPreferences("wallpaper_prefs", 0).edit().putString("list_url", server.url("/list").toString()).commit()
+        skipOnboarding()
+        rule.onNodeWithText("Wallpapers").performClick()
+        waitFor(hasText("Dunes"))
+        rule.onNodeWithText("Get the wallpaper app").assertExists()
+        rule.onNodeWithText("Aurora").performClick()
+        rule.onNodeWithText("Download").performClick()
+        rule.waitForIdle()
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast())
+        val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("Aurora.jpg", shadowOf(downloads.getRequest(0)).title)
+        rule.onNodeWithText("Download").assertDoesNotExist()
+        server.shutdown()
+    }
+
+    @Test
+    fun leavingResultsTheFirstTimeAsksForAReviewOnce() {
+        skipOnboarding()
+        fun reviews() = ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg }
+        repeat(2) {
+            rule.onNodeWithText("Icons").performClick()
+            rule.onNodeWithText("Home").performClick()
+            rule.waitForIdle()
+        }
+        assertEquals(1, reviews())
     }
 }
