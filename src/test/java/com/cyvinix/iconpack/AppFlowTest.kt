@@ -113,7 +113,7 @@ class AppFlowTest {
     }
 
     @Test
-    fun settingsClearTheImageCacheAndTheRequestHistory() {
+    fun settingsClearTheImageCacheAndTheRequestHistoryAndBackLeadsToAbout() {
         skipOnboarding()
         val manager = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].requestRepository
         runBlocking { manager.saveRequests(listOf(AppEntry("Notes", "com.notes", "com.notes.Main", "ComponentInfo{com.notes/com.notes.Main}", null)), false, null) }
@@ -129,7 +129,8 @@ class AppFlowTest {
         assertEquals(0, rows())
         rule.onNodeWithText("Back").performClick()
         rule.onNodeWithText("Clear image cache").assertDoesNotExist()
-        rule.onNodeWithText("Settings").assertExists()
+        rule.onNodeWithText("About").performClick()
+        rule.onNodeWithText("Cyvinix — Icons and app").assertExists()
     }
 
     @Test

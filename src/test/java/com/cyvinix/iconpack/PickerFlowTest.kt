@@ -1,6 +1,8 @@
 package com.cyvinix.iconpack
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -25,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The launchers' side: the pick-icon action on MainActivity and the pack's own IconPickerActivity. */
+/** The launchers' side: the re-apply and pick-icon intents on MainActivity and the pack's own IconPickerActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PickerFlowTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -56,6 +59,21 @@ class PickerFlowTest {
         assertEquals("org.adw.launcher.icons.ACTION_PICK_ICON", next.action)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun reapplyIntentCancelsTheNotificationAndReappliesToTheDefaultLauncher() {
+        val nova = ComponentName("com.teslacoilsw.launcher", "com.teslacoilsw.launcher.NovaLauncher")
+        shadowOf(context.packageManager).addActivityIfNotPresent(nova)
+        shadowOf(context.packageManager).addIntentFilterForActivity(nova, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        val notifications = context.getSystemService(NotificationManager::class.java)
+        notifications.notify(19797, Notification.Builder(context, "reapply").build())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("com.cyvinix.iconpack.REAPPLY_ICONS", true)).setup().get()
+        assertEquals(0, shadowOf(notifications).size())
+        assertEquals("Re-applying icons to Nova Launcher…", ShadowToast.getTextOfLatestToast())
+        assertEquals("com.teslacoilsw.launcher.APPLY_ICON_THEME", shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
