@@ -74,6 +74,8 @@ class PickerFlowTest {
         assertEquals(0, shadowOf(notifications).size())
         assertEquals("Re-applying icons to Nova Launcher…", ShadowToast.getTextOfLatestToast())
         assertEquals("com.teslacoilsw.launcher.APPLY_ICON_THEME", shadowOf(activity).nextStartedActivity.action)
+        // Compose's pending snapshot notice must run before the test ends, or the next test never idles.
+        rule.waitForIdle()
     }
 
     @Test
