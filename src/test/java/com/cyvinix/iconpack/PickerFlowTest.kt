@@ -21,12 +21,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.cyvinix.iconpack.launcher.IconPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -37,8 +39,16 @@ class PickerFlowTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
-    private fun picker(type: String? = null) =
-        Robolectric.buildActivity(IconPickerActivity::class.java, Intent(context, IconPickerActivity::class.java).setType(type)).setup().get()
+    private val launched = ArrayList<ActivityController<*>>()
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
+    private fun picker(type: String? = null) = launch(IconPickerActivity::class.java, Intent(context, IconPickerActivity::class.java).setType(type))
+
+    /** Ends each activity, so that no compose work of this test is left for the next one. */
+    @After
+    fun destroy() {
+        launched.forEach { it.pause().stop().destroy() }
+        rule.waitForIdle()
+    }
 
     @Test
     fun pickActionShowsCoverageAndForwardsToThePicker() {
@@ -47,7 +57,7 @@ class PickerFlowTest {
             shadowOf(context.packageManager).addActivityIfNotPresent(it)
             shadowOf(context.packageManager).addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent("org.adw.launcher.icons.ACTION_PICK_ICON")).setup().get()
+        val activity = launch(MainActivity::class.java, Intent("org.adw.launcher.icons.ACTION_PICK_ICON"))
         rule.onNodeWithText("Icons for Circons").assertExists()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("1 of 2 apps themed")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("50%").assertExists()
@@ -70,12 +80,10 @@ class PickerFlowTest {
         })
         val notifications = context.getSystemService(NotificationManager::class.java)
         notifications.notify(19797, Notification.Builder(context, "reapply").build())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("com.cyvinix.iconpack.REAPPLY_ICONS", true)).setup().get()
+        val activity = launch(MainActivity::class.java, Intent().putExtra("com.cyvinix.iconpack.REAPPLY_ICONS", true))
         assertEquals(0, shadowOf(notifications).size())
         assertEquals("Re-applying icons to Nova Launcher…", ShadowToast.getTextOfLatestToast())
         assertEquals("com.teslacoilsw.launcher.APPLY_ICON_THEME", shadowOf(activity).nextStartedActivity.action)
-        // Compose's pending snapshot notice must run before the test ends, or the next test never idles.
-        rule.waitForIdle()
     }
 
     @Test
