@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.app.DownloadManager
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -143,12 +144,16 @@ class AppFlowTest {
         waitFor(hasText("Dunes"))
         rule.onNodeWithText("Get the wallpaper app").assertExists()
         rule.onNodeWithText("Aurora").performClick()
+        // The sheet repeats the name (the server's list has no author, so no author line shows).
+        rule.onAllNodesWithText("Aurora").assertCountEquals(2)
         rule.onNodeWithText("Download").performClick()
         rule.waitForIdle()
         assertEquals("Download started", ShadowToast.getTextOfLatestToast())
         val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        assertEquals("Aurora.jpg", shadowOf(downloads.getRequest(0)).title)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("Aurora.jpg", request.title)
+        assertTrue(request.destination.path!!.endsWith("/Pictures/Circons/Aurora.jpg"))
         rule.onNodeWithText("Download").assertDoesNotExist()
         server.shutdown()
     }
