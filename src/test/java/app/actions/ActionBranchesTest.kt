@@ -8,7 +8,13 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper.getMainLooper
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import app.iconpicker.PickerIcon
+import coil.compose.AsyncImagePainter
 import app.resources.IconEntry
 import app.serial.DescriptorBuilder
 import com.cyvinix.iconpack.data.model.CatalogPack
@@ -139,5 +145,22 @@ class ActionBranchesTest {
         val d = buildClassSerialDescriptor("J") { k(19, DescriptorBuilder(this)) }
         assertEquals(listOf("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), List(d.elementsCount, d::getElementName))
         assertEquals("kotlinx.serialization.json.JsonObject", d.getElementDescriptor(3).serialName)
+    }
+
+    @Test
+    fun transitionsAndImageStateCallbacks() {
+        assertEquals(fadeIn(tween(150)), LambdaDispatcher(0)(null))
+        assertEquals(fadeOut(tween(100)), LambdaDispatcher(1)(null))
+        assertEquals(fadeIn(tween(150)), LambdaDispatcher(2)(null))
+        assertEquals(fadeOut(tween(100)), LambdaDispatcher(3)(null))
+        // Mode 1 hands a state to its own callback only; mode 2 puts the placeholder on a loading state.
+        val seen = mutableListOf<String>()
+        val on = { name: String -> { _: AsyncImagePainter.State -> seen += name; Unit } }
+        MultiLambda(on("loading"), on("success"), on("error"), 1)(AsyncImagePainter.State.Loading(null))
+        MultiLambda(on("loading"), on("success"), on("error"), 1)(AsyncImagePainter.State.Empty)
+        assertEquals(listOf("loading"), seen)
+        val placeholder = ColorPainter(Color.Red)
+        val loading = MultiLambda(placeholder, null, null, 2)(AsyncImagePainter.State.Loading(null)) as AsyncImagePainter.State.Loading
+        assertEquals(placeholder, loading.painter)
     }
 }
