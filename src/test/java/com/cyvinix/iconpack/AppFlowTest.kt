@@ -60,6 +60,10 @@ class AppFlowTest {
         skipOnboarding()
         assertTrue(onboardingDone())
         rule.onNodeWithText("Search icons").assertExists()
+        // The next launch goes straight to Home.
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText("Search icons").assertExists()
+        rule.onNodeWithText("Skip").assertDoesNotExist()
     }
 
     @Test
