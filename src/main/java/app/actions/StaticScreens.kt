@@ -16,14 +16,22 @@ class StaticScreens(@JvmField val kind: Int) : (Any?, Any?, Any?, Any?) -> Any?,
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val lines = if (kind == 0) about((composer as Q.s).k(LocalContext) as Context) else listOf(
-            BuildConfig.NUMBER_OF_ICONS + " icons",
-            BuildConfig.NUMBER_OF_NEW_ICONS,
-            "Updated " + BuildConfig.DATE_OF_UPDATE,
-            "Version " + BuildConfig.VERSION_NAME
-        )
-        for (line in lines) {
-            N.D2_2.b(line, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        val c = composer as Q.s
+        // The lines are read once per composition of the page, not on every recomposition.
+        c.R(-1523184722)
+        var lines = c.G()
+        if (lines === Q.m_2.a) {
+            lines = if (kind == 0) about(c.k(LocalContext) as Context) else listOf(
+                BuildConfig.NUMBER_OF_ICONS + " icons",
+                BuildConfig.NUMBER_OF_NEW_ICONS,
+                "Updated " + BuildConfig.DATE_OF_UPDATE,
+                "Version " + BuildConfig.VERSION_NAME
+            )
+            c.b0(lines)
+        }
+        c.p(false)
+        for (line in lines as List<*>) {
+            N.D2_2.b(line as String, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }
         return Unit
     }

@@ -8,11 +8,11 @@ import app.actions.MultiLambda
 import app.lazylist.LazyLists
 import app.material.TextFields
 import app.material.Themes
-import com.cyvinix.iconpack.`R$xml`
 import com.cyvinix.iconpack.launcher.IconPickerActivity
+import iconpack.IconRepository
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import layout.Columns
-import org.xmlpull.v1.XmlPullParser
 
 /**
  * The pack's icon picker, selected by [kind]: 1 the theme around 2, the search field over the grid
@@ -68,17 +68,13 @@ class IconPickerContent(
         return Unit
     }
 
-    /** The pack's icons in drawable.xml order, each with its drawable's resource id. */
+    /** The pack's icons as the icon repository reads them, each with its drawable's resource id. */
     private fun loadIcons(): List<PickerIcon> {
-        val icons = ArrayList<PickerIcon>()
-        val parser = activity.resources.getXml(`R$xml`.drawable)
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType != XmlPullParser.START_TAG || parser.name != "item") continue
-            val name = parser.getAttributeValue(null, "drawable") ?: continue
-            val resId = activity.resources.getIdentifier(name, "drawable", activity.packageName)
-            if (resId != 0) icons += PickerIcon(resId, name, name.replace('_', ' ').replaceFirstChar { it.titlecase(Locale.ROOT) })
+        val repository = IconRepository(activity.applicationContext)
+        runBlocking { repository.loadIcons() }
+        return repository.allIcons.value.mapNotNull { icon ->
+            val resId = activity.resources.getIdentifier(icon.drawableName, "drawable", activity.packageName)
+            if (resId != 0) PickerIcon(resId, icon.drawableName, icon.title) else null
         }
-        parser.close()
-        return icons
     }
 }
