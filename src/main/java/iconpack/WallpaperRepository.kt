@@ -49,10 +49,6 @@ class WallpaperRepository(
         _selectedWallpaper.value = wallpaper
     }
 
-    fun setPremium(premium: Boolean) {
-        _isPremium.value = premium
-    }
-
     internal fun formatTimestamp(): String {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)

@@ -2,12 +2,10 @@ package wallpapers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billing.BillingManager
 import com.cyvinix.iconpack.data.model.Wallpaper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iconpack.WallpaperRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -17,21 +15,14 @@ import kotlinx.coroutines.launch
 /** The wallpapers screen over [repository]; the list is fetched once the model is made. */
 @HiltViewModel
 class WallpapersViewModel @Inject constructor(
-    private val repository: WallpaperRepository,
-    billing: BillingManager
+    private val repository: WallpaperRepository
 ) : ViewModel() {
-    private val loading = MutableStateFlow(true)
-
     val state: StateFlow<WallpapersUiState> = combine(
-        repository.wallpapersView, repository.selectedView, repository.premiumView, loading, ::WallpapersUiState
+        repository.wallpapersView, repository.selectedView, ::WallpapersUiState
     ).stateIn(viewModelScope, SharingStarted.Eagerly, WallpapersUiState())
 
     init {
-        viewModelScope.launch { billing.isPremium.collect(repository::setPremium) }
-        viewModelScope.launch {
-            repository.fetchWallpapers()
-            loading.value = false
-        }
+        viewModelScope.launch { repository.fetchWallpapers() }
     }
 
     /** Shows [wallpaper]'s details; null closes them. */

@@ -6,6 +6,8 @@ import com.cyvinix.iconpack.launchMain
 import com.cyvinix.iconpack.viewModel
 import com.cyvinix.iconpack.waitUntil
 import iconpack.WallpaperRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -21,17 +23,17 @@ class WallpapersViewModelTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun loaded(response: MockResponse): WallpapersViewModel {
+    private fun serve(response: MockResponse) {
         server.enqueue(response)
         app.getSharedPreferences("wallpaper_prefs", 0).edit()
             .putString(WallpaperRepository.KEY_LIST_URL, server.url("/list.json").toString()).commit()
-        return launchMain().viewModel<WallpapersViewModel>().also { vm -> waitUntil { !vm.state.value.isLoading } }
     }
 
     @Test
     fun readsTheListUpToItsFirstBadElement() {
-        val vm = loaded(MockResponse().setBody(
+        serve(MockResponse().setBody(
             """[{"u":"a.jpg","t":"a_t.jpg","n":"Dawn"},{"u":"b.jpg"},{"u":"","n":"Blank"},5,{"u":"c.jpg"}]"""))
+        val vm = launchMain().viewModel<WallpapersViewModel>().also { vm -> waitUntil { vm.state.value.wallpapers.isNotEmpty() } }
         assertEquals("/list.json", server.takeRequest().path)
         val cdn = "https://cdn.media.example/"
         assertEquals(listOf(
@@ -45,6 +47,9 @@ class WallpapersViewModelTest {
 
     @Test
     fun keepsAnEmptyListWhenTheServerFails() {
-        assertEquals(emptyList<Wallpaper>(), loaded(MockResponse().setResponseCode(500).setBody("[]")).state.value.wallpapers)
+        serve(MockResponse().setResponseCode(500).setBody("""[{"u":"a.jpg"}]"""))
+        val repository = WallpaperRepository(app, OkHttpClient())
+        runBlocking { repository.fetchWallpapers() }
+        assertEquals(emptyList<Wallpaper>(), repository.wallpapersView.value)
     }
 }

@@ -2,7 +2,7 @@ package app.dao
 
 import androidx.room.RoomDatabase
 
-/** Room DAO of the unlocked_icons table; AppDatabase_Impl sets its database. Nothing reads the table yet. */
+/** Room DAO of the unlocked_icons table; AppDatabase_Impl sets its database. */
 class UnlockedIconDaoImpl {
     lateinit var database: RoomDatabase
 }

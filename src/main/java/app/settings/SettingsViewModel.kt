@@ -32,18 +32,9 @@ class SettingsViewModel @Inject constructor(
      */
     val state = _state
 
-    /** Whether icons are re-applied when the wallpaper colours change (material_you_prefs). */
-    val autoRefreshEnabled: Z_2<Boolean>
-
     init {
         val prefs = application.getSharedPreferences("material_you_prefs", Context.MODE_PRIVATE)
         // auto_refresh_enabled defaults to true when the key is absent.
-        autoRefreshEnabled = O_2.c(prefs.getBoolean("auto_refresh_enabled", true))
-    }
-
-    fun setAutoRefreshEnabled(enabled: Boolean) {
-        getApplication<Application>().getSharedPreferences("material_you_prefs", Context.MODE_PRIVATE)
-            .edit().putBoolean("auto_refresh_enabled", enabled).apply()
-        autoRefreshEnabled.value = enabled
+        O_2.c(prefs.getBoolean("auto_refresh_enabled", true))
     }
 }

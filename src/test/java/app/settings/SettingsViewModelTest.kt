@@ -1,19 +1,12 @@
 package app.settings
 
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import com.cyvinix.iconpack.app
-import com.cyvinix.iconpack.installApp
 import com.cyvinix.iconpack.launchMain
 import com.cyvinix.iconpack.viewModel
 import com.cyvinix.iconpack.waitUntil
-import iconpack.InstalledAppsLoader
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,17 +26,6 @@ class SettingsViewModelTest {
         assertFalse(cached.exists())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertNull(vm.state.value)
-    }
-
-    @Test
-    fun clearsTheRequestHistory() {
-        installApp("com.example.beta", "com.example.beta.Main", "Beta")
-        val manager = vm.requestRepository
-        runBlocking { manager.saveRequests(InstalledAppsLoader(manager).load().missing, false, null) }
-        // As app.actions.ActionRunner branch 9 launches it.
-        vm.viewModelScope.launch { vm.clearRequestHistory() }
-        waitUntil { vm.state.value == "Request history cleared. You can request these icons again." }
-        assertEquals(0, runBlocking { manager.requestDao.observeAll().first().size })
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.icons.ButtonContent
 import app.settings.DialogButtonContent
 import android.app.Application
@@ -27,7 +26,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.icons.IconPickerContent
 import app.icons.ProgressState
 import app.settings.SettingsViewModel
 import app.settings.valueUpdater
@@ -44,7 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The first commit's content lambdas, rendered through real Compose and read from the node tree. */
+/** The app's content lambdas (favourite toggle, button labels, icon rows, palette bodies, icon detail), rendered through real Compose and read from the node tree. */
 @RunWith(RobolectricTestRunner::class)
 class ContentRenderTest {
     @get:Rule val rule = createComposeRule()
@@ -134,17 +132,5 @@ class ContentRenderTest {
         rule.onNode(hasText("Dark") and isSelected()).assertExists()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("camera", clip.getItemAt(0).text)
-    }
-
-    @Test
-    fun pickerShowsCoverageAndTheMissingAppsCard() {
-        var dismissed = 0
-        show {
-            IconPickerContent({}, "Lawnchair", mutableStateOf(listOf("camera")), app, app.packageName,
-                mutableStateOf(ProgressState(4, 10, false)), { dismissed++ })(it, 0)
-        }
-        for (text in listOf("Icons for Lawnchair", "40%", "6", "Apps without an icon")) rule.onNodeWithText(text).assertExists()
-        rule.onAllNodesWithText("Close")[0].performScrollTo().performClick()
-        assertEquals(1, dismissed)
     }
 }

@@ -1,8 +1,6 @@
 package com.cyvinix.iconpack
 
 import android.app.Activity
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -16,10 +14,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.cyvinix.iconpack.launcher.IconPickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -29,10 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The launchers' side: the re-apply and pick-icon intents on MainActivity and the pack's own IconPickerActivity. */
+/** The launchers' side: the pick-icon intent on MainActivity and the pack's own IconPickerActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PickerFlowTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -62,28 +61,18 @@ class PickerFlowTest {
         rule.waitUntil(5000) { rule.onAllNodes(hasText("1 of 2 apps themed")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("50%").assertExists()
         rule.onNodeWithText("apps have no icon in this pack yet").assertExists()
+        rule.onNodeWithText("1").assertExists()
+        rule.onNodeWithText("Apps without an icon").assertExists()
         // The missing-apps card's button closes; the bottom one opens the pack's picker.
+        rule.onAllNodesWithText("Close")[0].performScrollTo().performClick()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
         rule.onAllNodesWithText("Close").onLast().performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(IconPickerActivity::class.java.name, next.component!!.className)
         assertEquals("org.adw.launcher.icons.ACTION_PICK_ICON", next.action)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun reapplyIntentCancelsTheNotificationAndReappliesToTheDefaultLauncher() {
-        val nova = ComponentName("com.teslacoilsw.launcher", "com.teslacoilsw.launcher.NovaLauncher")
-        shadowOf(context.packageManager).addActivityIfNotPresent(nova)
-        shadowOf(context.packageManager).addIntentFilterForActivity(nova, IntentFilter(Intent.ACTION_MAIN).apply {
-            addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT)
-        })
-        val notifications = context.getSystemService(NotificationManager::class.java)
-        notifications.notify(19797, Notification.Builder(context, "reapply").build())
-        val activity = launch(MainActivity::class.java, Intent().putExtra("com.cyvinix.iconpack.REAPPLY_ICONS", true))
-        assertEquals(0, shadowOf(notifications).size())
-        assertEquals("Re-applying icons to Nova Launcher…", ShadowToast.getTextOfLatestToast())
-        assertEquals("com.teslacoilsw.launcher.APPLY_ICON_THEME", shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

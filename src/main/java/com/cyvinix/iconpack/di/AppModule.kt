@@ -2,7 +2,6 @@ package com.cyvinix.iconpack.di
 
 import android.content.Context
 import androidx.room.Room
-import app.dao.UnlockedIconDaoImpl
 import appfilter.AppFilterParser
 import com.cyvinix.iconpack.data.db.AppDatabase
 import dagger.Module
@@ -26,9 +25,6 @@ object AppModule {
 
     @Provides
     fun iconRequestDao(database: AppDatabase): IconDatabase = database.iconRequestDao()
-
-    @Provides
-    fun unlockedIconDao(database: AppDatabase): UnlockedIconDaoImpl = database.unlockedIconDao()
 
     @Provides
     fun appFilterParser(@ApplicationContext context: Context) = AppFilterParser(context)
