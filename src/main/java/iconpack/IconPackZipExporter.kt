@@ -40,17 +40,19 @@ class IconPackZipExporter(
                 zos.closeEntry()
 
                 // Add icons
+                val written = HashSet<String>()
                 entries.forEach { e ->
                     e.icon?.let { drawable ->
                         val bmp = manager.toBitmap(drawable)
                         val stream = ByteArrayOutputStream()
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, stream)
                         val resName = manager.toResourceName(e.appName)
-                        // There is no per-icon catch here. A duplicate resource name makes
-                        // putNextEntry throw, and the whole export returns null.
-                        zos.putNextEntry(ZipEntry("icons/$resName.png"))
-                        zos.write(stream.toByteArray())
-                        zos.closeEntry()
+                        // Apps whose names give the same resource name share the first one's icon.
+                        if (written.add(resName)) {
+                            zos.putNextEntry(ZipEntry("icons/$resName.png"))
+                            zos.write(stream.toByteArray())
+                            zos.closeEntry()
+                        }
                     }
                 }
             }

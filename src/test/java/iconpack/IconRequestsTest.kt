@@ -1,5 +1,7 @@
 package iconpack
 
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import app.settings.SettingsViewModel
 import com.cyvinix.iconpack.installApp
 import com.cyvinix.iconpack.launchMain
@@ -42,7 +44,10 @@ class IconRequestsTest {
         assertEquals(setOf("appfilter.xml", "icons/alpha.png", "icons/beta.png"), exported.keys)
         assertTrue(exported.getValue("appfilter.xml").contains(
             "<item component=\"ComponentInfo{com.example.beta/com.example.beta.Main}\" drawable=\"beta\" />"))
-        assertNull(IconPackZipExporter(manager, false, apps.missing + apps.missing[0]).export())
+        // A second app with the same resource name shares the first one's icon.
+        assertEquals(exported.keys, entries(IconPackZipExporter(manager, false, apps.missing + apps.missing[0]).export()!!).keys)
+        val broken = object : ColorDrawable() { override fun draw(canvas: Canvas) = error("cannot draw") }
+        assertNull(IconPackZipExporter(manager, false, listOf(apps.missing[0].copy(icon = broken))).export())
 
         val gone = rows[0].copy(appName = "Gone", packageName = "com.example.gone", componentName = "ComponentInfo{com.example.gone/.Main}")
         val rebuilt = entries(IconRequestZipWriter(manager, rows + gone).write()!!)

@@ -101,12 +101,16 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
                         Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.wallpaper"))
                     )
                 } catch (e: Exception) {
-                    context.startActivity(
-                        Intent(
-                            "android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.wallpaper")
+                    try {
+                        context.startActivity(
+                            Intent(
+                                "android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.example.wallpaper")
+                            )
                         )
-                    )
+                    } catch (e1: Exception) {
+                        // No app can open the store page
+                    }
                 }
                 return Unit
             }

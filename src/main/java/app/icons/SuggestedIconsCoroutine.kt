@@ -25,13 +25,12 @@ class SuggestedIconsCoroutine(val viewModel: IconPickerViewModel) : suspend (Cor
                         orderedSuggested.take(5)
 
                     else -> {
-                        // Every match is already among allNames, so this yields the first five
-                        // distinct drawable names in repository order. It is empty when there are
-                        // no icons.
+                        // The matches come first, and the other drawable names fill the rest in
+                        // repository order. It is empty when there are no icons.
                         val allNames = icons
                             .map { it.drawableName }
 
-                        (allNames + orderedSuggested)
+                        (orderedSuggested + allNames)
                             .distinct()
                             .take(5)
                     }

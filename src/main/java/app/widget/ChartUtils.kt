@@ -146,9 +146,9 @@ fun fitPolynomial(
             }
         }
 
-        // The floor of 1e-6 keeps the division finite when repeated x values make a column
-        // dependent.
-        val norm = kotlin.math.sqrt(dot(vector, vector)).coerceAtLeast(1e-6f)
+        // Repeated x values make a column dependent, which leaves no unique solution.
+        val norm = kotlin.math.sqrt(dot(vector, vector))
+        if (norm < 1e-6f) v.n_2.c("The points give linearly dependent columns, so there is no solution")
         val inverseNorm = 1f / norm
         for (index in 0 until n) vector[index] *= inverseNorm
 

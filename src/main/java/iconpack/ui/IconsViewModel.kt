@@ -8,6 +8,7 @@ import com.cyvinix.iconpack.data.model.Icon
 import com.cyvinix.iconpack.data.model.IconCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iconpack.IconRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,6 +80,9 @@ class IconsViewModel @Inject constructor(
             // Repository favorites replace the set read from prefs at startup on every emission.
             iconRepository.favorites.collect { favorites ->
                 mutableState.value = mutableState.value.copy(favorites = favorites)
+                // The Favourites category shows the new set, unless a search result is shown.
+                val s = mutableState.value
+                if (s.selectedCategory == -1 && s.searchQuery.isBlank()) selectCategory(-1)
             }
         }
 
@@ -89,7 +93,8 @@ class IconsViewModel @Inject constructor(
                 .debounce(100)
                 .collectLatest { query ->
                     val s = mutableState.value
-                    // Any failure while searching shows an empty result
+                    // Any failure while searching shows an empty result; a cancelled search
+                    // writes nothing.
                     val base: List<Icon> = try {
                         // A blank query restores the selected category's list instead of
                         // searching.
@@ -114,6 +119,8 @@ class IconsViewModel @Inject constructor(
                                 }
                             }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         emptyList()
                     }

@@ -45,6 +45,8 @@ class ChartUtilsTest {
         assertEquals(7f, line[0], 1e-5f)
         assertEquals("At least one point must be provided",
             assertThrows(IllegalArgumentException::class.java) { fitPolynomial(FloatArray(0), FloatArray(0), 0, c) }.message)
+        // Two points at one x give no line.
+        assertThrows(IllegalArgumentException::class.java) { fitPolynomial(floatArrayOf(1f, 1f), floatArrayOf(2f, 4f), 2, c) }
     }
 
     private fun at(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)

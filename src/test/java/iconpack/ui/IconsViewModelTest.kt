@@ -46,6 +46,8 @@ class IconsViewModelTest {
         waitUntil { vm.state.value.favorites == setOf("youtube", "camera") }
         vm.selectCategory(-1)
         assertEquals(listOf("youtube", "camera"), vm.shown)
+        prefs.edit().putStringSet("favorite_drawables", setOf("camera")).apply()
+        waitUntil { vm.shown == listOf("camera") }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
+import java.io.InputStream
 import java.io.InputStreamReader
 
 /**
@@ -121,10 +122,11 @@ class IconPackProvider : ContentProvider() {
         val ctx = context ?: return cursor
         
         // Try assets first, then resources
+        var assetStream: InputStream? = null
         var parser: XmlPullParser? = try {
             // Any failure opening the asset falls back to the compiled res/xml copy. A resId of 0
             // means there is no such resource, which leaves parser null and the cursor empty.
-            val inputStream = ctx.assets.open("drawable.xml")
+            val inputStream = ctx.assets.open("drawable.xml").also { assetStream = it }
             XmlPullParserFactory.newInstance().newPullParser().apply {
                 setInput(InputStreamReader(inputStream))
             }
@@ -165,6 +167,7 @@ class IconPackProvider : ContentProvider() {
                 // A malformed file yields the rows read so far
             }
         }
+        assetStream?.close()
         
         return cursor
     }
