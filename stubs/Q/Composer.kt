@@ -14,7 +14,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 
@@ -142,10 +141,6 @@ object e_2 {
     fun a(value: ProvidedValue<*>, content: Any?, composer: Any?, changed: Int) =
         s.call(composer) { CompositionLocalProvider(value, Y.a_2.real(content)) }
 }
-
-typealias c0_2 = MutableState<Any?>
-typealias V0_2<T> = State<T>
-typealias m0_2 = CompositionLocalMap
 
 /** A composition-local key as the app reads it: [view] turns the real value into the app's view. */
 open class W0_2(@JvmField val local: CompositionLocal<*>, @JvmField val view: (Any?) -> Any? = { it }) {

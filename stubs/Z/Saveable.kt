@@ -1,11 +1,8 @@
-// Stands for compose runtime-saveable 1.7.6: LocalSaveableStateRegistry and SaveableStateRegistry
-// under minified names.
+// Stands for compose runtime-saveable 1.7.6: LocalSaveableStateRegistry under a
+// minified name.
 package Z
 
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableStateRegistry
-
-typealias j_2 = SaveableStateRegistry
 
 object l_2 {
     /** LocalSaveableStateRegistry; `a(value)` provides it. */

@@ -6,10 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-typealias o_2 = Modifier
-typealias e_2 = Alignment.Horizontal
-typealias f_2 = Alignment.Vertical
-
 /** Modifier.Companion, the empty modifier: every Modifier member is the companion's. */
 object l_2 : Modifier by Modifier {
     val a: l_2 get() = this

@@ -1,12 +1,10 @@
-// Stands for ui-graphics 1.7.6: SolidColor (T_2), Color.Black (u_2.b), Color(long) (packed) and
+// Stands for ui-graphics 1.7.6: Color.Black (u_2.b), Color(long) (packed) and
 // RectangleShape (M_2).
 package j0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-
-typealias T_2 = androidx.compose.ui.graphics.SolidColor
 
 object u_2 {
     val b: Color = Color.Black

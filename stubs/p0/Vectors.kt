@@ -1,4 +1,4 @@
-// Stands for ui-graphics 1.7.6's ImageVector (f_2), ImageVector.Builder (e_2) and DefaultFillType (G_2).
+// Stands for ui-graphics 1.7.6's ImageVector.Builder (e_2).
 package p0
 
 import androidx.compose.ui.graphics.Brush
@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.DefaultConstructorMarker
-
-typealias f_2 = ImageVector
 
 /** ImageVector.Builder, built through its default-mask constructor so the app's mask holds. */
 class e_2(
@@ -33,8 +31,4 @@ class e_2(
             )
         }
     }
-}
-
-object G_2 {
-    val a = DefaultFillType
 }

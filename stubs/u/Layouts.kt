@@ -14,9 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
-typealias v_2 = MeasurePolicy
-typealias W_2 = MeasurePolicy
-
 /** columnMeasurePolicy (ColumnKt), remembered in the caller's composition. */
 object t_2 {
     @JvmStatic

@@ -7,8 +7,9 @@ import N.W_2
 import N.Y_2
 import N.y0
 
-import Q.V0_2
-import Q.m0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasurePolicy
 
 import app.icons.ButtonContent
 import app.icons.ProgressState
@@ -17,7 +18,7 @@ import app.icons.ProgressState
  * The picker's card bodies; kind 2 is the missing-apps card: the number of apps still without an
  * icon (total minus remaining of the ProgressState in progress) over a button that calls onDismiss.
  */
-class AppHomeContent(val kind: Int, val onDismiss: () -> Unit, val progress: V0_2<*>) : Function2<Q.n_2, Int, Unit> {
+class AppHomeContent(val kind: Int, val onDismiss: () -> Unit, val progress: State<*>) : Function2<Q.n_2, Int, Unit> {
     override fun invoke(composer: Q.n_2, changed: Int) {
         if ((changed and 3) == 2 && (composer as Q.s).x()) {
             composer.L()
@@ -25,9 +26,9 @@ class AppHomeContent(val kind: Int, val onDismiss: () -> Unit, val progress: V0_
         }
         val composerImpl = composer as Q.s
         val base = c0.l_2.a
-        val columnPolicy: u.v_2 = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
+        val columnPolicy: MeasurePolicy = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
         val columnKey = composerImpl.P
-        val columnLocals: m0_2 = composerImpl.m()
+        val columnLocals: CompositionLocalMap = composerImpl.m()
         val columnMaterialized = c0.a_2.c(composer, androidx.compose.foundation.layout.a_2.h(base, 20f))
         composerImpl.V()
         if (composerImpl.O) {

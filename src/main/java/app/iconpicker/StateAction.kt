@@ -1,9 +1,9 @@
 package app.iconpicker
 
-import Q.c0_2
+import androidx.compose.runtime.MutableState
 
 /** Click actions over a state, selected by kind: 3 sets the preview state to false, 4 to true. */
-class StateAction(val kind: Int, val state: c0_2) : () -> Unit {
+class StateAction(val kind: Int, val state: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         when (kind) {
             3 -> state.value = false

@@ -12,7 +12,7 @@ import f6.p_2
 
 import kotlinx.coroutines.launch
 
-class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : X5.a_2 {
+class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : () -> Any? {
 
     override fun invoke() {
         when (kind) {

@@ -7,7 +7,7 @@ import Q.s
 
 import u.X_2
 
-class DialogButtonContent(val kind: Int) : X5.f_2<X_2, n_2, Int, Unit> {
+class DialogButtonContent(val kind: Int) : (X_2, n_2, Int) -> Unit {
 
     override fun invoke(textButton: X_2, composer: n_2, changed: Int) {
         // Any kind outside 0..2 shows "Close".

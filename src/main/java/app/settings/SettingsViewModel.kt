@@ -13,8 +13,7 @@ import iconpack.IconPackManager
 
 import javax.inject.Inject
 
-import l6.O_2
-import l6.Z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -26,7 +25,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * State starts null, meaning no message is shown.
      */
-    val _state: Z_2<String?> = O_2.c(null)
+    val _state: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
      * Same object as _state, not a copy.
      */
@@ -35,6 +34,6 @@ class SettingsViewModel @Inject constructor(
     init {
         val prefs = application.getSharedPreferences("material_you_prefs", Context.MODE_PRIVATE)
         // auto_refresh_enabled defaults to true when the key is absent.
-        O_2.c(prefs.getBoolean("auto_refresh_enabled", true))
+        MutableStateFlow(prefs.getBoolean("auto_refresh_enabled", true))
     }
 }

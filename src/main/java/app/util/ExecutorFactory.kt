@@ -1,35 +1,41 @@
 package app.util
 
-import i6.a0_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 
 import java.util.concurrent.Executor
 
-import s4.q_2
+import kotlinx.coroutines.asCoroutineDispatcher
 
-class ExecutorFactory(val kind: Int) : s4.d_2 {
+class ExecutorFactory(val kind: Int) : ComponentFactory<Any> {
 
     /**
      * Each kind fetches the Executor registered under its own qualifier class. Any kind outside
-     * 0..2 uses o4.d_2. The cast throws if the container returns something that is not an
+     * 0..2 uses UiThread. The cast throws if the container returns something that is not an
      * Executor.
      */
-    override fun d(container: f4.n_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                val raw = container.f(q_2(o4.a_2::class.java, Executor::class.java))
-                a0_2(raw as Executor)
+                val raw = container.get(Qualified(Background::class.java, Executor::class.java))
+                (raw as Executor).asCoroutineDispatcher()
             }
             1 -> {
-                val raw = container.f(q_2(o4.c_2::class.java, Executor::class.java))
-                a0_2(raw as Executor)
+                val raw = container.get(Qualified(Lightweight::class.java, Executor::class.java))
+                (raw as Executor).asCoroutineDispatcher()
             }
             2 -> {
-                val raw = container.f(q_2(o4.b_2::class.java, Executor::class.java))
-                a0_2(raw as Executor)
+                val raw = container.get(Qualified(Blocking::class.java, Executor::class.java))
+                (raw as Executor).asCoroutineDispatcher()
             }
             else -> {
-                val raw = container.f(q_2(o4.d_2::class.java, Executor::class.java))
-                a0_2(raw as Executor)
+                val raw = container.get(Qualified(UiThread::class.java, Executor::class.java))
+                (raw as Executor).asCoroutineDispatcher()
             }
         }
     }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 
+import androidx.core.content.ContextCompat
+
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -31,7 +33,7 @@ object WeatherRepository {
     suspend fun getLastLocation(context: Context): Pair<Double, Double> {
         // Without coarse location permission, the provider is never asked and cached or default
         // coordinates are used.
-        if (d1.c_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

@@ -1,11 +1,12 @@
 package app.weather
 
 import Q.U_2
-import Q.c0_2
 
 import android.view.View
 
-fun createStateFlow(): c0_2 {
+import androidx.compose.runtime.MutableState
+
+fun createStateFlow(): MutableState<Any?> {
     return Q.e_2.L(Unit, U_2.c)
 }
 

@@ -7,8 +7,9 @@ import K2.m_2
 import Q.n_2
 import Q.s
 
-import Z.j_2
 import Z.l_2
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 import v0.o_2
 import v0.q_2
@@ -28,7 +29,7 @@ fun SaveableStateRegistryProvider(content: Y.a_2, composer: n_2, changed: Int) {
     if ((changed and 3) == 2 && composerImpl.x()) {
         composerImpl.L()
     } else {
-        val registry = composerImpl.k(l_2.a) as j_2
+        val registry = composerImpl.k(l_2.a) as SaveableStateRegistry
         val inputs = arrayOf<Any?>(registry)
         val restore = K(registry, 1)
         val saver = m_2(6, L.a, restore)
@@ -40,7 +41,7 @@ fun SaveableStateRegistryProvider(content: Y.a_2, composer: n_2, changed: Int) {
             init = S2.b_2(registry, 20)
             composerImpl.b0(init)
         }
-        val holder = R2.a_2.d0(inputs, saver, init as X5.a_2, composerImpl, 0, 4) as M_2
+        val holder = R2.a_2.d0(inputs, saver, init as () -> Any?, composerImpl, 0, 4) as M_2
         Q.e_2.a(
             l_2.a.a(holder),
             Y.b_2.c(1863926504, U_2(22, holder, content), composerImpl),

@@ -9,13 +9,16 @@ import N.u0_2
 import N.x1
 
 import Q.W0_2
-import Q.m0_2
 
 import androidx.compose.foundation.layout.FillElement
-
-import j0.T_2
-
-import p0.G_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 
 import u.V_2
 import u.X_2
@@ -38,7 +41,7 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                         return Unit
                     }
                 }
-                var favoriteIcon: p0.f_2?
+                var favoriteIcon: ImageVector?
                 if (isFavorite) {
                     favoriteIcon = C2.v_2.D()
                 } else {
@@ -47,8 +50,8 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                     // The outlined heart is built at most once and then read back from the field.
                     if (favoriteIcon == null) {
                         val builder = p0.e_2("Rounded.FavoriteBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val defaultFillType = G_2.a
-                        val fill = T_2(j0.u_2.b)
+                        val defaultFillType = DefaultFillType
+                        val fill = SolidColor(j0.u_2.b)
                         val pathBuilder = D5.e_2(1)
                         pathBuilder.h(19.66f, 3.99f)
                         pathBuilder.c(-2.64f, -1.8f, -5.9f, -0.96f, -7.66f, 1.1f)
@@ -117,13 +120,13 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                 // the icon, so changing it moves both.
                 val fillElement: FillElement = androidx.compose.foundation.layout.d_2.a
                 val spacing = 14f
-                val rowModifier: c0.o_2 = androidx.compose.foundation.layout.a_2.i(fillElement, 16f, spacing)
-                val verticalAlignment: c0.f_2 = c0.b_2.t
-                val rowMeasurePolicy: u.W_2 = V_2.a(u.j_2.a, verticalAlignment, composer, 48)
+                val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.i(fillElement, 16f, spacing)
+                val verticalAlignment: Alignment.Vertical = c0.b_2.t
+                val rowMeasurePolicy: MeasurePolicy = V_2.a(u.j_2.a, verticalAlignment, composer, 48)
                 val composerImpl = composer as Q.s
                 val rowKeyHash = composerImpl.P
-                val rowLocalMap: m0_2 = composerImpl.m()
-                val rowMaterialized: c0.o_2 = c0.a_2.c(composer, rowModifier)
+                val rowLocalMap: CompositionLocalMap = composerImpl.m()
+                val rowMaterialized: Modifier = c0.a_2.c(composer, rowModifier)
                 val nodeFactory: B0.o_2 = B0.j_2.b
                 // When O is true a new node is created through nodeFactory; otherwise the existing
                 // node is reused with e0(). Every setter below then runs against that node.
@@ -145,9 +148,9 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                 }
                 val setModifier: B0.i_2 = B0.j_2.c
                 Q.e_2.T(composer, setModifier, rowMaterialized)
-                val leadingIcon: p0.f_2 = A3.a_2.P()
+                val leadingIcon: ImageVector = A3.a_2.P()
                 val modifier: c0.l_2 = c0.l_2.a
-                val iconModifier: c0.o_2 = androidx.compose.foundation.layout.d_2.f(modifier, 22f)
+                val iconModifier: Modifier = androidx.compose.foundation.layout.d_2.f(modifier, 22f)
                 val colorScheme: W0_2 = Y_2.a
                 u0_2.b(
                     leadingIcon,
@@ -160,11 +163,11 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                 )
                 // The gap equals the row's spacing value of 14.
                 u.c_2.b(composer, androidx.compose.foundation.layout.d_2.i(spacing))
-                val columnModifier: c0.o_2 = X_2.a(X_2.a, modifier)
-                val columnMeasurePolicy: u.v_2 = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
+                val columnModifier: Modifier = X_2.a(X_2.a, modifier)
+                val columnMeasurePolicy: MeasurePolicy = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
                 val columnKeyHash = composerImpl.P
-                val columnLocalMap: m0_2 = composerImpl.m()
-                val columnMaterialized: c0.o_2 = c0.a_2.c(composer, columnModifier)
+                val columnLocalMap: CompositionLocalMap = composerImpl.m()
+                val columnMaterialized: Modifier = c0.a_2.c(composer, columnModifier)
                 composerImpl.V()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
@@ -198,7 +201,7 @@ class FavoriteToggleContent(@JvmField val isFavorite: Boolean, @JvmField val kin
                     65534,
                 )
                 val subtitle = androidx.work.E_2.F(2131820807, composer)
-                val subtitleStyle: K0.G_2 = (composerImpl.k(typography) as H2_2).l
+                val subtitleStyle: TextStyle = (composerImpl.k(typography) as H2_2).l
                 D2_2.b(
                     subtitle,
                     null,

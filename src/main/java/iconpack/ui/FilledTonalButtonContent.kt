@@ -3,9 +3,9 @@ package iconpack.ui
 import N.D2_2
 import N.u0_2
 
-import j0.T_2
-
-import p0.G_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import u.X_2
 
@@ -47,14 +47,14 @@ class FilledTonalButtonContent(@JvmField val kind: Int) : Function3<X_2, Q.n_2, 
                     }
                 }
                 // Icon is built once and cached in the library's field
-                var contentCopyIcon: p0.f_2? = C2.v_2.a_3
+                var contentCopyIcon: ImageVector? = C2.v_2.a_3
                 // Only the first call finds null and builds the 24x24 path. Later calls reuse the
                 // stored vector, so editing the path data below has no effect once the field is
                 // set.
                 if (contentCopyIcon == null) {
                     val builder = p0.e_2("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val defaultFillType = G_2.a
-                    val fill = T_2(j0.u_2.b)
+                    val defaultFillType = DefaultFillType
+                    val fill = SolidColor(j0.u_2.b)
                     val pathBuilder = D5.e_2(1)
                     pathBuilder.h(16.0f, 1.0f)
                     pathBuilder.f(4.0f, 1.0f)

@@ -8,12 +8,15 @@ import N.y0
 
 import Q.U_2
 import Q.W0_2
-import Q.c0_2
-import Q.m0_2
 
 import android.content.Context
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 
 import coil.compose.SingletonAsyncImageKt
 import coil.request.ImageRequest
@@ -26,9 +29,6 @@ import app.actions.ActionRunner
 import app.iconpicker.StateAction
 
 import u.V_2
-import u.W_2
-
-import z0.G_2
 
 /**
  * The detail body is a padded column holding, in order: a row with the favorite toggle, a 160-unit
@@ -40,7 +40,7 @@ class IconItemContent(
     @JvmField val context: Context,
     @JvmField val onClick: () -> Unit,
     @JvmField val isFavorite: Boolean,
-    @JvmField val favoriteState: c0_2,
+    @JvmField val favoriteState: MutableState<Any?>,
     @JvmField val packageName: String,
 ) : Function2<Q.n_2, Int, Unit> {
     override fun invoke(
@@ -54,13 +54,13 @@ class IconItemContent(
         }
         val padding = 24f
         val modifier: c0.l_2 = c0.l_2.a
-        val columnModifier: c0.o_2 = androidx.compose.foundation.layout.a_2.h(modifier, padding)
-        val horizontalAlignment: c0.e_2 = c0.b_2.w
-        val columnMeasurePolicy: u.v_2 = u.t_2.a(u.j_2.c, horizontalAlignment, composer, 48)
+        val columnModifier: Modifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
+        val horizontalAlignment: Alignment.Horizontal = c0.b_2.w
+        val columnMeasurePolicy: MeasurePolicy = u.t_2.a(u.j_2.c, horizontalAlignment, composer, 48)
         val composerImpl = composer as Q.s
         val columnKeyHash = composerImpl.P
-        val columnLocalMap: m0_2 = composerImpl.m()
-        val columnMaterialized: c0.o_2 = c0.a_2.c(composer, columnModifier)
+        val columnLocalMap: CompositionLocalMap = composerImpl.m()
+        val columnMaterialized: Modifier = c0.a_2.c(composer, columnModifier)
         val nodeFactory: B0.o_2 = B0.j_2.b
         composerImpl.V()
         if (composerImpl.O) {
@@ -81,10 +81,10 @@ class IconItemContent(
 
         // Top row with the favorite button
         val fillElement: FillElement = androidx.compose.foundation.layout.d_2.a
-        val topRowMeasurePolicy: W_2 = V_2.a(u.j_2.b, c0.b_2.s, composer, 6)
+        val topRowMeasurePolicy: MeasurePolicy = V_2.a(u.j_2.b, c0.b_2.s, composer, 6)
         val topRowKeyHash = composerImpl.P
-        val topRowLocalMap: m0_2 = composerImpl.m()
-        val topRowMaterialized: c0.o_2 = c0.a_2.c(composer, fillElement)
+        val topRowLocalMap: CompositionLocalMap = composerImpl.m()
+        val topRowMaterialized: Modifier = c0.a_2.c(composer, fillElement)
         composerImpl.V()
         if (composerImpl.O) {
             composerImpl.l(nodeFactory)
@@ -103,19 +103,19 @@ class IconItemContent(
         composerImpl.p(true)
 
         // Icon preview box; its background follows the state
-        val previewModifier: c0.o_2 =
+        val previewModifier: Modifier =
             C3.h_2.f(androidx.compose.foundation.layout.d_2.f(modifier, 160f), B.e_2.a(padding))
         // The preview colour follows favoriteState. The value is cast to Boolean, so a state
         // holding anything else throws here.
-        val previewBackground: c0.o_2 = androidx.compose.foundation.a_2.a(
+        val previewBackground: Modifier = androidx.compose.foundation.a_2.a(
             previewModifier,
             M_2.d(if (favoriteState.value as Boolean) 4279966495L else 4294243574L),
             M_2.a,
         )
-        val boxMeasurePolicy: G_2 = u.o_2.e(c0.b_2.e, false)
+        val boxMeasurePolicy: MeasurePolicy = u.o_2.e(c0.b_2.e, false)
         val boxKeyHash = composerImpl.P
-        val boxLocalMap: m0_2 = composerImpl.m()
-        val boxMaterialized: c0.o_2 = c0.a_2.c(composer, previewBackground)
+        val boxLocalMap: CompositionLocalMap = composerImpl.m()
+        val boxMaterialized: Modifier = c0.a_2.c(composer, previewBackground)
         composerImpl.V()
         if (composerImpl.O) {
             composerImpl.l(nodeFactory)
@@ -155,10 +155,10 @@ class IconItemContent(
         u.c_2.b(composer, androidx.compose.foundation.layout.d_2.b(modifier, 10f))
 
         // Row with the two background options
-        val optionsMeasurePolicy: W_2 = V_2.a(u.g_2(4f), c0.b_2.t, composer, 54)
+        val optionsMeasurePolicy: MeasurePolicy = V_2.a(u.g_2(4f), c0.b_2.t, composer, 54)
         val optionsKeyHash = composerImpl.P
-        val optionsLocalMap: m0_2 = composerImpl.m()
-        val optionsMaterialized: c0.o_2 = c0.a_2.c(composer, modifier)
+        val optionsLocalMap: CompositionLocalMap = composerImpl.m()
+        val optionsMaterialized: Modifier = c0.a_2.c(composer, modifier)
         composerImpl.V()
         if (composerImpl.O) {
             composerImpl.l(nodeFactory)

@@ -1,7 +1,8 @@
 package iconpack.ui
 
-import Q.m0_2
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
 import u.X_2
 
 /**
@@ -19,9 +20,9 @@ class IconRowItemContent(
     override fun invoke(itemScope: Any?, index: Int, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.s
         val cells = items[index] as List<*>
-        val rowPolicy: u.W_2 = u.V_2.a(u.j_2.a, c0.b_2.t, composer, 48)
+        val rowPolicy: MeasurePolicy = u.V_2.a(u.j_2.a, c0.b_2.t, composer, 48)
         val rowKey = composerImpl.P
-        val rowLocals: m0_2 = composerImpl.m()
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowMaterialized = c0.a_2.c(composer, androidx.compose.foundation.layout.d_2.a)
         composerImpl.V()
         if (composerImpl.O) {
@@ -35,10 +36,10 @@ class IconRowItemContent(
             com.google.android.gms.internal.measurement.a_2.s(rowKey, composerImpl, rowKey, B0.j_2.f)
         }
         Q.e_2.T(composer, B0.j_2.c, rowMaterialized)
-        val slotPolicy: z0.G_2 = u.o_2.e(c0.b_2.e, false)
+        val slotPolicy: MeasurePolicy = u.o_2.e(c0.b_2.e, false)
         for (slot in 0 until span) {
             val slotKey = composerImpl.P
-            val slotLocals: m0_2 = composerImpl.m()
+            val slotLocals: CompositionLocalMap = composerImpl.m()
             val slotMaterialized = c0.a_2.c(composer, X_2.a(X_2.a, c0.l_2.a))
             composerImpl.V()
             if (composerImpl.O) {

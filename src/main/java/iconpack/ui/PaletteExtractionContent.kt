@@ -1,6 +1,5 @@
 package iconpack.ui
 
-import K0.G_2
 
 import N.D2_2
 import N.H2_2
@@ -10,11 +9,13 @@ import N.a2_2
 import N.x1
 import N.y0
 
-import Q.V0_2
 import Q.W0_2
-import Q.m0_2
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 
 import com.cyvinix.iconpack.R
 import com.cyvinix.iconpack.data.model.Wallpaper
@@ -25,11 +26,10 @@ import purchase.PurchaseAction
 import purchase.PurchaseHandler
 
 import u.V_2
-import u.W_2
 
 /**
  * One Function2 serves several composable bodies. caseId picks the body, and captured must hold
- * that body's type (String, V0_2 of ExtractionProgress, HeaderState, List of String, a2_2,
+ * that body's type (String, State of ExtractionProgress, HeaderState, List of String, a2_2,
  * PurchaseHandler or Wallpaper). Any other type makes the cast throw ClassCastException.
  */
 class PaletteExtractionContent(
@@ -61,11 +61,11 @@ class PaletteExtractionContent(
             val padding = 20f
             val base = c0.l_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.h(base, padding)
-            val extractionState = captured as V0_2<*>
-            val columnPolicy: u.v_2 = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
+            val extractionState = captured as State<*>
+            val columnPolicy: MeasurePolicy = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
             val composerImpl = composer as Q.s
             val columnKey = composerImpl.P
-            val columnLocals: m0_2 = composerImpl.m()
+            val columnLocals: CompositionLocalMap = composerImpl.m()
             val columnMaterialized = c0.a_2.c(composer, columnModifier)
             val nodeFactory = B0.j_2.b
             // Every V() in this file is closed by a later p(true), and every R(...) by a later
@@ -94,9 +94,9 @@ class PaletteExtractionContent(
             if ((extractionState.value as ExtractionProgress).isIndeterminate) {
                 // Indeterminate: spinner next to a label
                 composerImpl.R(1708775742)
-                val rowPolicy: W_2 = V_2.a(u.j_2.a, c0.b_2.t, composer, 48)
+                val rowPolicy: MeasurePolicy = V_2.a(u.j_2.a, c0.b_2.t, composer, 48)
                 val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowMaterialized = c0.a_2.c(composer, base)
                 composerImpl.V()
                 if (composerImpl.O) {
@@ -114,7 +114,7 @@ class PaletteExtractionContent(
                 u.c_2.b(composer, androidx.compose.foundation.layout.d_2.i(12f))
                 val label = androidx.work.E_2.F(2131820760, composer)
                 val typographyLocal: W0_2 = I2_2.a
-                val bodyStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).k
+                val bodyStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).k
                 D2_2.b(label, null, (composerImpl.k(Y_2.a) as N.W_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 0, 0, 65530)
                 // Closes the row node first, then the group opened by R(1708775742).
@@ -123,9 +123,9 @@ class PaletteExtractionContent(
             } else {
                 // Determinate: percentage, status text, progress bar and count
                 composerImpl.R(1709362603)
-                val rowPolicy: W_2 = V_2.a(u.j_2.a, c0.b_2.u, composer, 48)
+                val rowPolicy: MeasurePolicy = V_2.a(u.j_2.a, c0.b_2.u, composer, 48)
                 val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowMaterialized = c0.a_2.c(composer, base)
                 composerImpl.V()
                 if (composerImpl.O) {
@@ -146,14 +146,14 @@ class PaletteExtractionContent(
                 // throws.
                 val fraction = "${if (total <= 0) 0 else C3.h_2.j(extraction.current * 100 / total, 0, 100)}%"
                 val typographyLocal: W0_2 = I2_2.a
-                val headlineStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).c
+                val headlineStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).c
                 val bold = P0.k_2.f
                 val colorSchemeLocal: W0_2 = Y_2.a
                 D2_2.b(fraction, null, (composerImpl.k(colorSchemeLocal) as N.W_2).a, 0L, bold, 0L, null, 0L, 0,
                     false, 0, 0, headlineStyle, composer, 196608, 0, 65498)
                 u.c_2.b(composer, androidx.compose.foundation.layout.d_2.i(10f))
                 val status = androidx.work.E_2.F(2131820767, composer)
-                val bodyStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).k
+                val bodyStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).k
                 val mutedColor = (composerImpl.k(colorSchemeLocal) as N.W_2).q
                 D2_2.b(status, androidx.compose.foundation.layout.a_2.l(base, 0f, 0f, 0f, 6f, 7), mutedColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
@@ -167,10 +167,10 @@ class PaletteExtractionContent(
                 // The provider handed to the bar is rebuilt only when f(extractionState) is true
                 // or G() returns Q.m_2.a. Otherwise the stored one is reused.
                 if (stateChanged || remembered === Q.m_2.a) {
-                    remembered = L5.n_2(extractionState, 6)
+                    remembered = ProgressFraction(extractionState, 6)
                     composerImpl.b0(remembered)
                 }
-                val progressProvider = remembered as X5.a_2
+                val progressProvider = remembered as () -> Any?
                 // Closes the group opened by R(2133379541) around the remembered provider.
                 composerImpl.p(false)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
@@ -191,7 +191,7 @@ class PaletteExtractionContent(
                     ),
                     composer
                 )
-                val labelStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).l
+                val labelStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).l
                 D2_2.b(text, null, (composerImpl.k(colorSchemeLocal) as N.W_2).s, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composer, 0, 0, 65530)
                 // Closes the group opened by R(1709362603).
@@ -210,7 +210,7 @@ class PaletteExtractionContent(
             val label = (captured as HeaderState).title ?: "…"
             val typographyLocal: W0_2 = I2_2.a
             val composerImpl = composer as Q.s
-            val titleStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).m
+            val titleStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).m
             val bold = P0.k_2.f
             val color = (composerImpl.k(Y_2.a) as N.W_2).k
             D2_2.b(label,
@@ -225,10 +225,10 @@ class PaletteExtractionContent(
             }
             val spacing = u.g_2(10f)
             val steps = captured as List<*>
-            val columnPolicy: u.v_2 = u.t_2.a(spacing, c0.b_2.v, composer, 6)
+            val columnPolicy: MeasurePolicy = u.t_2.a(spacing, c0.b_2.v, composer, 6)
             val composerImpl = composer as Q.s
             val columnKey = composerImpl.P
-            val columnLocals: m0_2 = composerImpl.m()
+            val columnLocals: CompositionLocalMap = composerImpl.m()
             val columnMaterialized = c0.a_2.c(composer, c0.l_2.a)
             composerImpl.V()
             if (composerImpl.O) {
@@ -243,7 +243,7 @@ class PaletteExtractionContent(
             }
             Q.e_2.T(composer, B0.j_2.c, columnMaterialized)
             val typographyLocal: W0_2 = I2_2.a
-            val introStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).k
+            val introStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).k
             D2_2.b(
                 "Samsung doesn't re-extract the Color palette automatically when you change wallpaper. It's a one-time manual step in system settings:",
                 null, (composerImpl.k(Y_2.a) as N.W_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
@@ -254,9 +254,9 @@ class PaletteExtractionContent(
             // One numbered row per step
             steps.forEachIndexed { index, step ->
                 val text = step as String
-                val rowPolicy: W_2 = V_2.a(u.j_2.a, c0.b_2.s, composer, 48)
+                val rowPolicy: MeasurePolicy = V_2.a(u.j_2.a, c0.b_2.s, composer, 48)
                 val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowMaterialized = c0.a_2.c(composer, c0.l_2.a)
                 composerImpl.V()
                 if (composerImpl.O) {
@@ -270,7 +270,7 @@ class PaletteExtractionContent(
                     com.google.android.gms.internal.measurement.a_2.s(rowKey, composerImpl, rowKey, B0.j_2.f)
                 }
                 Q.e_2.T(composer, B0.j_2.c, rowMaterialized)
-                val numberStyle: G_2 = (composerImpl.k(I2_2.a) as H2_2).k
+                val numberStyle: TextStyle = (composerImpl.k(I2_2.a) as H2_2).k
                 // Numbers are 1-based, so index 0 shows "1.".
                 D2_2.b("${index + 1}.", androidx.compose.foundation.layout.d_2.i(22f), 0L, 0L, P0.k_2.e, 0L, null,
                     0L, 0, false, 0, 0, numberStyle, composer, 196656, 0, 65500)
@@ -315,7 +315,7 @@ class PaletteExtractionContent(
                 remembered = PurchaseAction(purchaseHandler, 1)
                 composerImpl.b0(remembered)
             }
-            val onClick = remembered as X5.a_2
+            val onClick = remembered as () -> Any?
             composerImpl.p(false)
             B6.b_2.j(icon, "Restore Purchases", null, onClick, composerImpl, 48, 4)
         }
@@ -328,10 +328,10 @@ class PaletteExtractionContent(
 
             val columnModifier = androidx.compose.foundation.layout.a_2.h(c0.l_2.a, 12f)
             val wallpaper = captured as Wallpaper
-            val columnPolicy: u.v_2 = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
+            val columnPolicy: MeasurePolicy = u.t_2.a(u.j_2.c, c0.b_2.v, composer, 0)
             val composerImpl = composer as Q.s
             val columnKey = composerImpl.P
-            val columnLocals: m0_2 = composerImpl.m()
+            val columnLocals: CompositionLocalMap = composerImpl.m()
             val columnMaterialized = c0.a_2.c(composer, columnModifier)
             composerImpl.V()
             if (composerImpl.O) {
@@ -348,7 +348,7 @@ class PaletteExtractionContent(
 
             val name = wallpaper.name
             val typographyLocal: W0_2 = I2_2.a
-            val titleStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).m
+            val titleStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).m
             D2_2.b(name, null, 0L, 0L, P0.k_2.e, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0,
                 65502)
 
@@ -357,7 +357,7 @@ class PaletteExtractionContent(
             // around it is opened either way.
             if (!f6.i_2.g0(wallpaper.author)) {
                 val author = wallpaper.author
-                val authorStyle: G_2 = (composerImpl.k(typographyLocal) as H2_2).o
+                val authorStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).o
                 D2_2.b(author, null, (composerImpl.k(Y_2.a) as N.W_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     authorStyle, composer, 0, 0, 65530)
             }

@@ -10,7 +10,7 @@ class ItemCollectorTest {
     @Test
     fun eachCallCollectsIntoAFreshList() {
         val state = mutableStateOf<Any?>(null)
-        val collector = ItemCollector(object : k_2 { override fun a() = flowOf("a", "b") }, state)
+        val collector = ItemCollector(object : ItemSource { override fun items() = flowOf("a", "b") }, state)
         runBlocking { collector.collectItems(); collector.collectItems() }
         assertEquals(listOf("a", "b"), state.value)
     }

@@ -1,13 +1,12 @@
-package C0
+package iconpack.ui
 
-import iconpack.ui.IconsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The app's flow collector over [owner], selected by [kind]. Kind 2 (the only one) hands each set
  * of repository favourites to an IconsViewModel's state.
  */
-class s1_2(private val owner: Any?, private val kind: Int) : FlowCollector<Any?> {
+class FavoritesCollector(private val owner: Any?, private val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         val viewModel = owner as IconsViewModel
