@@ -1,18 +1,14 @@
-// Stands for ads-adservices 1.0.0-beta05: TopicsManager and GetTopicsRequest under renamed names, and
-// TopicsManagerApi33Ext5Impl / Ext4Impl (R8 merged them; their constructors take a Context there).
+// Stands for ads-adservices 1.0.0-beta05: TopicsManagerApi33Ext5Impl / Ext4Impl (R8 merged them;
+// their constructors take a Context there).
 package adtopics
 
 import androidx.core.os.asOutcomeReceiver
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.Topic
-import androidx.privacysandbox.ads.adservices.topics.TopicsManager
 import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import kotlinx.coroutines.suspendCancellableCoroutine
 import android.adservices.topics.TopicsManager as PlatformTopicsManager
-
-typealias TopicsService = TopicsManager
-typealias TopicsRequest = GetTopicsRequest
 
 /**
  * TopicsManagerImplCommon over the platform manager. [kind] 0 is the extension 4 form; 1 is the

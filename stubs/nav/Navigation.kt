@@ -1,12 +1,7 @@
-// Stands for navigation 2.8.5 under renamed names: NavHostController, NavOptionsBuilder,
-// PopUpToBuilder and NavGraph.
+// Stands for navigation 2.8.5's NavOptionsBuilder under a renamed name.
 package nav
 
 import androidx.navigation.NavOptionsBuilder
-
-typealias RouteController = androidx.navigation.NavHostController
-typealias PopUpOptions = androidx.navigation.PopUpToBuilder
-typealias RouteGraph = androidx.navigation.NavGraph
 
 /**
  * The NavOptionsBuilder a navigate block fills, with its pop-up target and saveState as plain

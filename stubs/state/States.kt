@@ -6,8 +6,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
-typealias MutableStateValue = MutableState<Any?>
-
 object SnapshotStates {
     @JvmStatic
     fun <T> createState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)

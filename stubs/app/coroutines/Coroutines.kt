@@ -1,10 +1,8 @@
-// Stands for kotlinx-coroutines-core 1.8.1 CoroutineDispatcher, and kotlin-stdlib 2.1.20's
-// kotlin.coroutines.jvm.internal.SuspendLambda (internal there), under renamed names.
+// Stands for kotlin-stdlib 2.1.20's kotlin.coroutines.jvm.internal.SuspendLambda (internal there)
+// under a renamed name.
 package app.coroutines
 
 import kotlin.coroutines.Continuation
-
-typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The base of a suspend block of [arity] parameters started for [completion]: [create] makes the

@@ -3,14 +3,10 @@ package app.runtime
 
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 typealias UiComposer = Q.s
 typealias UiComposerImpl = Q.s
-typealias MutableStateHolder = MutableState<Any?>
-typealias ReadableState = State<Any?>
 typealias LocalKey = Q.W0_2
 typealias IntState = IntStateImpl
 

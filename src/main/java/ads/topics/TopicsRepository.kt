@@ -2,20 +2,19 @@ package ads.topics
 
 import adinfo.SdkExtensions
 import adtopics.TopicsManagerWrapper
-import adtopics.TopicsRequest
-import adtopics.TopicsService
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import concurrent.ResultFuture
 import futures.DeferredFutures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class TopicsRepository(val topicsManager: TopicsService) {
+class TopicsRepository(val topicsManager: androidx.privacysandbox.ads.adservices.topics.TopicsManager) {
 
-    fun fetchTopics(request: TopicsRequest): ResultFuture {
+    fun fetchTopics(request: GetTopicsRequest): ResultFuture {
         // Each call starts a new scope on the main dispatcher, and the Deferred is returned as a
         // future.
         val future = CoroutineScope(Dispatchers.Main).async {

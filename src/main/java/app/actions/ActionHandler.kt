@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
@@ -26,7 +27,6 @@ import staggered.HeaderContent
 import staggered.IntLambda
 import staggered.Spans
 import staggered.StaggeredScope
-import state.MutableStateValue
 import wallpapers.WallpaperLambdas
 import wallpapers.WallpapersUiState
 import wallpapers.WallpapersViewModel
@@ -73,7 +73,7 @@ class ActionHandler(
                 return unit
             }
             1 -> {
-                val homeState = first as MutableStateValue
+                val homeState = first as MutableState<Any?>
                 val context = second as Context
                 val scope = value as RowItemsScope
                 val items = (homeState.value as HomeUiState).items
@@ -140,7 +140,7 @@ class ActionHandler(
                 return unit
             }
             else -> {
-                val wallpapersState = first as MutableStateValue
+                val wallpapersState = first as MutableState<Any?>
                 val wallpapersViewModel = second as WallpapersViewModel
                 val scope = value as StaggeredScope
                 val header = WallpaperLambdas.header

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsViewModel
 import app.settings.clearRequestHistory
@@ -17,7 +18,6 @@ import home.ProductOption
 import iconpack.ui.IconsUiState
 import iconpack.ui.IconsViewModel
 import premium.PremiumProduct
-import state.MutableStateValue
 import text.RegexMatch
 import text.StringChecks
 import text.TextRegex
@@ -42,7 +42,7 @@ class ActionRunner(
         when (action) {
             0 -> {
                 val context = first as Context
-                val visible = second as MutableStateValue
+                val visible = second as MutableState<Any?>
                 // This marks onboarding done before hiding it, so the state AppActions branch 0
                 // reads on the next launch starts false.
                 context.getSharedPreferences("onboarding_prefs", 0).edit().putBoolean("completed", true).apply()
@@ -121,7 +121,7 @@ class ActionRunner(
             }
             else -> {
                 val settingsViewModel = first as SettingsViewModel
-                (second as MutableStateValue).value = false
+                (second as MutableState<Any?>).value = false
                 settingsViewModel.viewModelScope.launch { settingsViewModel.clearRequestHistory() }
             }
         }

@@ -1,27 +1,27 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.work.E_2
 import app.composable.ComposableBlock
-import app.navigation.RouteController
-import app.navigation.RouteGraphBuilder
 import app.routes.Route
 import app.runtime.IntState
-import app.runtime.MutableStateHolder
 import wallpapers.WallpapersScreen
 
 class AppNavGraph(
-    val navController: RouteController,
-    val query: MutableStateHolder,
+    val navController: NavHostController,
+    val query: MutableState<Any?>,
     val counter: IntState,
     val context: Context,
     val isPremium: Boolean,
-    val premiumState: MutableStateHolder
+    val premiumState: MutableState<Any?>
 ) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         // Registers seven destinations on the builder.
-        val w = o as RouteGraphBuilder
+        val w = o as NavGraphBuilder
         val homeRoute = Route.HOME.route
         // Home and results share the same query and counter holders, so what home writes is what
         // the results screen reads.

@@ -1,16 +1,16 @@
 package app.actions
 
+import androidx.compose.runtime.MutableState
 import app.results.ResultsScreen
 import app.runtime.ComposeOps
 import app.runtime.ComposerDefaults
 import app.runtime.IntState
 import app.runtime.IntStateImpl
-import app.runtime.MutableStateHolder
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 
 class CounterRoute(
-    val countState: MutableStateHolder,
+    val countState: MutableState<Any?>,
     val counter: IntState
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {

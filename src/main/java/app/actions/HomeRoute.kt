@@ -1,16 +1,16 @@
 package app.actions
 
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import app.home.HomeScreen
-import app.navigation.RouteController
 import app.runtime.ComposerDefaults
 import app.runtime.IntState
-import app.runtime.MutableStateHolder
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 
 class HomeRoute(
-    val navController: RouteController,
-    val query: MutableStateHolder,
+    val navController: NavHostController,
+    val query: MutableState<Any?>,
     val counter: IntState
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {

@@ -6,13 +6,12 @@ import com.cyvinix.iconpack.launcher.KustomProvider
 import app.animation.Fades
 import app.animspec.AnimationSpecs
 import app.apps.AppInfo
-import app.coroutines.Dispatcher
 import app.random.RandomProvider
 import app.resources.IconEntry
 import app.serial.DescriptorBuilder
 import app.serialjson.DeferredDescriptor
 import app.text.TextChecks
-import app.text.TextMatch
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Small single-argument lambdas, selected by [kind]. */
 class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
@@ -26,7 +25,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         14 -> (o1 as Icon).drawableName
         13 -> o1 as Int
         12 -> (o1 as Icon).drawableName
-        11 -> o1 as? Dispatcher
+        11 -> o1 as? CoroutineDispatcher
         10 -> {
             val s1 = o1 as String
             if (TextChecks.isBlank(s1)) {
@@ -43,7 +42,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         // Range is 65536..2147483647, since 2147418112 + 65536 = 2147483648.
         7 -> RandomProvider.DEFAULT.javaRandom().nextInt(2147418112) + 65536
         6 -> KustomProvider.formatName(o1 as String?)
-        5 -> KustomProvider.formatMatch(o1 as TextMatch?)
+        5 -> KustomProvider.formatMatch(o1 as MatchResult?)
         4 -> (o1 as AppInfo).drawableName
         3 -> Fades.fadeOut(AnimationSpecs.tween(100, 6, null), 2)
         2 -> Fades.fadeIn(AnimationSpecs.tween(150, 6, null), 2)

@@ -1,6 +1,10 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.navigation.NavHostController
 import coil.compose.AsyncImagePainter
 import coil.compose.UtilsKt
 import app.apps.GridItemContent
@@ -10,7 +14,6 @@ import app.dashboard.DashboardState
 import app.dashboard.PremiumCardContent
 import app.dashboard.SharedContent
 import app.dashboard.StateCardContent
-import app.graphics.CanvasPainter
 import app.grid.GridInterval
 import app.grid.GridScope
 import app.grid.GridSpans
@@ -18,12 +21,9 @@ import app.icons.IconListState
 import app.keys.ItemKeyLambda
 import app.lazylist.ListScope
 import app.lists.ListKeyLambda
-import app.navigation.RouteController
 import app.routes.Route
 import app.runtime.IntState
 import app.runtime.IntStateImpl
-import app.runtime.MutableStateHolder
-import app.runtime.ReadableState
 import app.types.ContentTypeLambda
 
 /** Single-argument lambdas over three captured values, selected by [mode]. */
@@ -35,9 +35,9 @@ class MultiLambda(
 ) : (Any?) -> Any? {
 
     /**
-     * When the first argument is statically a MutableStateHolder, it is stored as arg2, not arg1.
+     * When the first argument is statically a MutableState<Any?>, it is stored as arg2, not arg1.
      */
-    constructor(arg2: MutableStateHolder, arg1: Any?, arg3: Any?, mode: Int) : this(arg1, arg2, arg3, mode)
+    constructor(arg2: MutableState<Any?>, arg1: Any?, arg3: Any?, mode: Int) : this(arg1, arg2, arg3, mode)
 
     /**
      * Mode 0 falls through and returns Unit; modes 1 and 2 return whatever UtilsKt returns.
@@ -45,8 +45,8 @@ class MultiLambda(
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
-                val b = arg1 as RouteController
-                val c = arg2 as MutableStateHolder
+                val b = arg1 as NavHostController
+                val c = arg2 as MutableState<Any?>
                 val d = arg3 as IntState
                 // The query is stored before the counter is bumped and before navigating, so the
                 // results screen reads the new query.
@@ -64,9 +64,9 @@ class MultiLambda(
                 o as AsyncImagePainter.State
             )
             2 -> return UtilsKt.b(
-                arg1 as CanvasPainter?,
-                arg2 as CanvasPainter?,
-                arg3 as CanvasPainter?,
+                arg1 as Painter?,
+                arg2 as Painter?,
+                arg3 as Painter?,
                 o as AsyncImagePainter.State
             )
             3 -> {
@@ -86,9 +86,9 @@ class MultiLambda(
                 return Unit
             }
             4 -> {
-                val pmIconCache: ReadableState = arg2 as MutableStateHolder
+                val pmIconCache: State<Any?> = arg2 as MutableState<Any?>
                 val query = arg1 as String?
-                val resolvedIcons = arg3 as MutableStateHolder
+                val resolvedIcons = arg3 as MutableState<Any?>
                 val g = o as GridScope
                 // The icon list is read once when the grid is built; later changes need a new
                 // invocation to show.
@@ -106,7 +106,7 @@ class MultiLambda(
                 return Unit
             }
             else -> {
-                val resolvedIcons = arg2 as MutableStateHolder
+                val resolvedIcons = arg2 as MutableState<Any?>
                 val homeNav = arg1 as DashboardModel
                 val context = arg3 as Context
                 val g = o as ListScope

@@ -1,10 +1,10 @@
 package app.actions
 
-import app.navigation.RouteController
+import androidx.navigation.NavHostController
 import app.routes.Route
 
 /** Navigation callbacks without an argument: kind 0 opens settings, 1 opens the about page, 2 goes back. */
-class NavAction(@JvmField val navController: RouteController, @JvmField val kind: Int) : Function0<Any?> {
+class NavAction(@JvmField val navController: NavHostController, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> navController.navigate("settings")

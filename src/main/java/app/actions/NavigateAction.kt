@@ -1,13 +1,12 @@
 package app.actions
 
-import graph.GraphLookup
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.PopUpToBuilder
 import nav.NavigateOptions
-import nav.PopUpOptions
-import nav.RouteController
-import nav.RouteGraph
 
 // Pops up to the graph's start destination, saving state, and launches single top
-class NavigateAction(@JvmField val navController: RouteController, @JvmField val mode: Int) : Function1<Any?, Any?> {
+class NavigateAction(@JvmField val navController: NavHostController, @JvmField val mode: Int) : Function1<Any?, Any?> {
 
     /**
      * The mode chooses whether restoreState is set. Mode 0 leaves it unset, and modes 1 and above
@@ -20,22 +19,20 @@ class NavigateAction(@JvmField val navController: RouteController, @JvmField val
         val options = value as NavigateOptions
         when (mode) {
             0 -> {
-                val rootId = RouteGraph.rootId
                 // This pops back to the current graph's start destination, so repeated tab
                 // switches don't stack entries.
-                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
-                val popUp = PopUpOptions()
+                options.popUpToId = navController.graph.findStartDestination().id
+                val popUp = PopUpToBuilder()
                 popUp.saveState = true
-                // saveState is taken from a PopUpOptions with saveState set to true, so it is
+                // saveState is taken from a PopUpToBuilder with saveState set to true, so it is
                 // always true here.
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
                 return unit
             }
             1 -> {
-                val rootId = RouteGraph.rootId
-                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
-                val popUp = PopUpOptions()
+                options.popUpToId = navController.graph.findStartDestination().id
+                val popUp = PopUpToBuilder()
                 popUp.saveState = true
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
@@ -44,9 +41,8 @@ class NavigateAction(@JvmField val navController: RouteController, @JvmField val
                 return unit
             }
             2 -> {
-                val rootId = RouteGraph.rootId
-                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
-                val popUp = PopUpOptions()
+                options.popUpToId = navController.graph.findStartDestination().id
+                val popUp = PopUpToBuilder()
                 popUp.saveState = true
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
@@ -54,9 +50,8 @@ class NavigateAction(@JvmField val navController: RouteController, @JvmField val
                 return unit
             }
             else -> {
-                val rootId = RouteGraph.rootId
-                options.popUpToId = GraphLookup.findStartDestination(navController.currentGraph()).id
-                val popUp = PopUpOptions()
+                options.popUpToId = navController.graph.findStartDestination().id
+                val popUp = PopUpToBuilder()
                 popUp.saveState = true
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true

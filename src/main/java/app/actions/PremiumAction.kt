@@ -2,11 +2,11 @@ package app.actions
 
 import android.content.Context
 import android.widget.Toast
-import app.runtime.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /** The Premium screen's status button: tells whether premium is unlocked and records it in [premiumState]. */
 class PremiumAction(
-    @JvmField val premiumState: MutableStateHolder,
+    @JvmField val premiumState: MutableState<Any?>,
     @JvmField val context: Context,
     @JvmField val isPremium: Boolean
 ) : Function0<Any?> {

@@ -1,14 +1,14 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.premium.PremiumScreen
 import app.runtime.ComposerDefaults
-import app.runtime.MutableStateHolder
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 
 class PremiumRoute(
-    val premiumState: MutableStateHolder,
+    val premiumState: MutableState<Any?>,
     val context: Context,
     val isPremium: Boolean
 ) : (Any?, Any?, Any?, Any?) -> Any? {

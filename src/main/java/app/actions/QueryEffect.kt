@@ -1,6 +1,6 @@
 package app.actions
 
-import app.runtime.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * the holder is cleared here and a later visit through the tab bar starts from the screen's own
  * search.
  */
-class QueryEffect(@JvmField val query: MutableStateHolder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class QueryEffect(@JvmField val query: MutableState<Any?>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         query.value = null
     }

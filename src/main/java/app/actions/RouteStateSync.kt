@@ -1,18 +1,18 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.common.Helpers
 import app.coroutines.SuspendBlock
 import app.routes.Route
-import app.runtime.MutableStateHolder
 import kotlin.coroutines.Continuation
 
 class RouteStateSync(
     val enabled: Boolean,
     val route: String?,
     val context: Context,
-    val visible: MutableStateHolder,
-    val routeState: MutableStateHolder,
+    val visible: MutableState<Any?>,
+    val routeState: MutableState<Any?>,
     continuation: Continuation<*>?
 ) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
 

@@ -1,12 +1,12 @@
 package app.actions
 
+import androidx.navigation.NavHostController
 import app.common.Helpers
-import app.navigation.RouteController
 import app.runtime.ComposerDefaults
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 
-class SettingsRoute(val navController: RouteController) : (Any?, Any?, Any?, Any?) -> Any? {
+class SettingsRoute(val navController: NavHostController) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         val composer = o3 as UiComposer
         val composer2 = composer as UiComposerImpl

@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.navigation.NavHostController
 import app.composable.ComposableBlocks
 import app.dashboard.SharedContent
 import app.layout.Arrangements
@@ -8,7 +9,6 @@ import app.material.Dividers
 import app.material.Palette
 import app.material.PaletteLocals
 import app.material.Surfaces
-import app.navigation.RouteController
 import app.node.NodeProperties
 import app.runtime.ComposeOps
 import app.runtime.LocalKey
@@ -21,7 +21,7 @@ import app.ui.Modifiers
 class TopBarContent(
     val showTopBar: Boolean,
     val title: String?,
-    val navController: RouteController
+    val navController: NavHostController
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {

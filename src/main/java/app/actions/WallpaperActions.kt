@@ -5,12 +5,12 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import com.cyvinix.iconpack.R
 import com.cyvinix.iconpack.data.model.Wallpaper
 import java.util.regex.Pattern
-import nav.RouteController
 import navigation.Screen
-import state.MutableStateValue
 import text.StringChecks
 import wallpapers.WallpapersViewModel
 
@@ -27,8 +27,8 @@ class WallpaperActions(
             // hides the onboarding state.
             0 -> {
                 val context = first as Context
-                val currentRoute = second as MutableStateValue
-                val visible = third as MutableStateValue
+                val currentRoute = second as MutableState<Any?>
+                val visible = third as MutableState<Any?>
                 context.getSharedPreferences("onboarding_prefs", 0).edit().putBoolean("completed", true).apply()
                 currentRoute.value = Screen.start.route
                 visible.value = false
@@ -36,7 +36,7 @@ class WallpaperActions(
             1 -> {
                 val current = first as String?
                 val screen = second as Screen
-                val navController = third as RouteController
+                val navController = third as NavHostController
                 val route = screen.route
                 // Navigation is skipped when the target route is already current, so reselecting a
                 // screen adds no back-stack entry.

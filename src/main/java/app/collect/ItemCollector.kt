@@ -1,7 +1,6 @@
 package app.collect
 
 import G.F_2
-
 import androidx.compose.runtime.MutableState
 
 class ItemCollector(

@@ -3,11 +3,11 @@ package app.dashboard
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.actions.WallpaperActions
 import app.composable.ComposableBlocks
 import app.material.NavigationBars
 import iconpack.ui.FilledTonalButtonContent
-import app.navigation.RouteController
 import app.routes.Route
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
@@ -65,7 +65,7 @@ class SharedContent(
         }
         val scope = o1 as RowScopeImpl
         val currentRoute = first as String?
-        val navController = second as RouteController
+        val navController = second as NavHostController
         // One item per tab, in the tabs' order; the tab whose route is current is selected.
         for (tab in Route.tabs) {
             NavigationBars.item(scope, currentRoute == tab.route, WallpaperActions(currentRoute, tab, navController, 1), tab.label, n, 0)

@@ -3,6 +3,9 @@ package app.icons
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.work.E_2
 import app.home.AppHomeContent
 import coil.compose.SingletonAsyncImageKt
@@ -26,15 +29,12 @@ import material.TypographyLocals
 import material.TypographySet
 import runtime.ComposerApi
 import runtime.ComposerState
-import runtime.MutableStateValue
 import runtime.NodeUpdater
-import runtime.StateValue
 import scroll.ScrollSupport
 import shape.Shapes
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
 import uinode.NodeOps
 
 /**
@@ -44,18 +44,18 @@ import uinode.NodeOps
 class IconPickerContent(
     val onClick: () -> Unit,
     val appName: String,
-    icons: MutableStateValue,
+    icons: MutableState<Any?>,
     val context: Context,
     val packageName: String,
-    downloadProgress: MutableStateValue,
+    downloadProgress: MutableState<Any?>,
     val onDismiss: () -> Unit
 ) : (ComposerApi, Int) -> Unit {
     /**
-     * The constructor states are exposed as read-only StateValue because this content only reads
+     * The constructor states are exposed as read-only State<Any?> because this content only reads
      * them.
      */
-    val icons: StateValue = icons
-    val downloadProgress: StateValue = downloadProgress
+    val icons: State<Any?> = icons
+    val downloadProgress: State<Any?> = downloadProgress
 
     override fun invoke(composer: ComposerApi, changed: Int) {
         if ((changed and 3) == 2 && (composer as ComposerState).isSkipping()) {
@@ -99,7 +99,7 @@ class IconPickerContent(
             }
 
             // Scrollable content column taking the remaining height
-            val weighted: UiModifier = LayoutWeightElement(1.0f, true)
+            val weighted: Modifier = LayoutWeightElement(1.0f, true)
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             // Weight and fill come before the scroll modifier, so the column takes the remaining
             // height and scrolls inside it. This leaves room for the button below.
