@@ -1,5 +1,5 @@
 // Stands for kotlin-stdlib 2.1.20 kotlin.text: Regex seen through its native pattern, MatcherMatchResult
-// (private there, reached through Regex.find) and StringsKt.isBlank, under renamed names.
+// (private there, reached through Regex.find), under renamed names.
 package text
 
 import java.util.regex.Matcher
@@ -12,7 +12,3 @@ class TextRegex(@JvmField val regex: Regex) {
 
 /** The match [matcher] has just found in [input]. */
 fun RegexMatch(matcher: Matcher, input: CharSequence): MatchResult? = matcher.pattern().toRegex().find(input, matcher.start())
-
-object StringChecks {
-    @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
-}

@@ -6,7 +6,8 @@ import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
-import concurrent.ResultFuture
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import com.google.common.util.concurrent.ListenableFuture
 import futures.DeferredFutures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +15,11 @@ import kotlinx.coroutines.async
 
 class TopicsRepository(val topicsManager: androidx.privacysandbox.ads.adservices.topics.TopicsManager) {
 
-    fun fetchTopics(request: GetTopicsRequest): ResultFuture {
+    fun fetchTopics(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
         // Each call starts a new scope on the main dispatcher, and the Deferred is returned as a
         // future.
         val future = CoroutineScope(Dispatchers.Main).async {
-            topicsManager.fetch(request)
+            topicsManager.getTopics(request)
         }
         return DeferredFutures.asFuture(future)
     }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsViewModel
 import app.settings.clearRequestHistory
-import collections.SetOps
 import com.cyvinix.iconpack.data.model.CatalogPack
 import com.cyvinix.iconpack.data.model.Icon
 import com.cyvinix.iconpack.data.model.IconCategory
@@ -19,7 +18,6 @@ import iconpack.ui.IconsUiState
 import iconpack.ui.IconsViewModel
 import premium.PremiumProduct
 import text.RegexMatch
-import text.StringChecks
 import text.TextRegex
 import kotlinx.coroutines.launch
 
@@ -62,7 +60,7 @@ class ActionRunner(
                 val playStoreUrl = pack.playStoreUrl
                 // A blank playStoreUrl falls back to the store page built from the pack's
                 // packageName.
-                val url = if (StringChecks.isBlank(playStoreUrl))
+                val url = if (playStoreUrl.isBlank())
                     "https://play.google.com/store/apps/details?id=" + pack.packageName
                 else playStoreUrl
                 try {
@@ -94,20 +92,18 @@ class ActionRunner(
                 // This toggles membership: a name already in favorites is removed, otherwise it is
                 // added.
                 val updated = if (favorites.contains(drawableName))
-                    SetOps.minus(favorites, drawableName)
-                else SetOps.plus(favorites, drawableName)
+                    favorites - drawableName
+                else favorites + drawableName
                 // The new set is persisted before the UI state is updated.
                 iconsViewModel.prefs.edit().putStringSet("favorite_drawables", updated).apply()
                 val copy = (mutableState.value as IconsUiState).copy(favorites = updated)
                 val selectedCategory = copy.selectedCategory
                 // The icon list is re-filtered and re-sorted only when selectedCategory is -1.
                 // Other categories keep their current list and get only the new favorites set.
-                mutableState.updateState(
-                    null,
+                mutableState.value =
                     if (selectedCategory == -1)
                         copy.copy(displayedIcons = iconsViewModel.sortIcons(iconsViewModel.filterIcons(selectedCategory, copy.categories)))
                     else copy
-                )
             }
             7 -> {
                 (first as Function1<Any?, Any?>).invoke((second as PremiumProduct).productId)

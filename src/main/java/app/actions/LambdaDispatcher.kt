@@ -6,11 +6,11 @@ import com.cyvinix.iconpack.launcher.KustomProvider
 import app.animation.Fades
 import app.animspec.AnimationSpecs
 import app.apps.AppInfo
-import app.random.RandomProvider
 import app.resources.IconEntry
 import app.serial.DescriptorBuilder
 import app.serialjson.DeferredDescriptor
-import app.text.TextChecks
+import kotlin.random.Random
+import kotlin.random.asJavaRandom
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Small single-argument lambdas, selected by [kind]. */
@@ -28,7 +28,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         11 -> o1 as? CoroutineDispatcher
         10 -> {
             val s1 = o1 as String
-            if (TextChecks.isBlank(s1)) {
+            if (s1.isBlank()) {
                 // A blank string shorter than 2 becomes two spaces, and a longer blank one is
                 // kept.
                 if (s1.length < 2) "  " else s1
@@ -40,7 +40,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         // Returns a Boolean, not the value.
         8 -> o1 == null
         // Range is 65536..2147483647, since 2147418112 + 65536 = 2147483648.
-        7 -> RandomProvider.DEFAULT.javaRandom().nextInt(2147418112) + 65536
+        7 -> Random.Default.asJavaRandom().nextInt(2147418112) + 65536
         6 -> KustomProvider.formatName(o1 as String?)
         5 -> KustomProvider.formatMatch(o1 as MatchResult?)
         4 -> (o1 as AppInfo).drawableName

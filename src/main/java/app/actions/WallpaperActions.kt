@@ -11,7 +11,6 @@ import com.cyvinix.iconpack.R
 import com.cyvinix.iconpack.data.model.Wallpaper
 import java.util.regex.Pattern
 import navigation.Screen
-import text.StringChecks
 import wallpapers.WallpapersViewModel
 
 class WallpaperActions(
@@ -54,7 +53,7 @@ class WallpaperActions(
                     val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
                     val name = wallpaper.name
                     // A blank wallpaper name becomes "wallpaper.jpg".
-                    val baseName = if (StringChecks.isBlank(name)) "wallpaper" else name
+                    val baseName = if (name.isBlank()) "wallpaper" else name
                     // Anything other than letters, digits, '.', '_', '-' or space becomes '_'. For
                     // example, "Sun/Set #2" gives "Sun_Set _2.jpg".
                     val pattern = Pattern.compile("[^a-zA-Z0-9._\\- ]")

@@ -4,13 +4,13 @@ import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
+import androidx.core.os.asOutcomeReceiver
 import compat.MeasurementCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationReceiver
 
 /**
  * Wraps MeasurementManager callbacks as suspend calls; each call completes through a
- * ContinuationReceiver bound to its own continuation.
+ * receiver bound to its own continuation.
  */
 class MeasurementClient(context: Context) {
 
@@ -21,19 +21,19 @@ class MeasurementClient(context: Context) {
      * with no hop to another dispatcher.
      */
     suspend fun getStatus(): Int = suspendCancellableCoroutine { cont ->
-        manager.getMeasurementApiStatus({ it.run() }, ContinuationReceiver(cont))
+        manager.getMeasurementApiStatus({ it.run() }, cont.asOutcomeReceiver())
     }
 
     suspend fun registerSource(uri: Uri, inputEvent: InputEvent?) {
         // The delivered result is discarded; the caller only sees completion or the failure.
         suspendCancellableCoroutine<Any?> { cont ->
-            manager.registerSource(uri, inputEvent, { it.run() }, ContinuationReceiver(cont))
+            manager.registerSource(uri, inputEvent, { it.run() }, cont.asOutcomeReceiver())
         }
     }
 
     suspend fun registerTrigger(trigger: Uri) {
         suspendCancellableCoroutine<Any?> { cont ->
-            manager.registerTrigger(trigger, { it.run() }, ContinuationReceiver(cont))
+            manager.registerTrigger(trigger, { it.run() }, cont.asOutcomeReceiver())
         }
     }
 

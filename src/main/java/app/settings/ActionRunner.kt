@@ -8,7 +8,6 @@ import android.provider.Settings
 
 import androidx.lifecycle.viewModelScope
 
-import f6.p_2
 
 import kotlinx.coroutines.launch
 
@@ -22,7 +21,7 @@ class ActionRunner(val viewModel: SettingsViewModel, val kind: Int) : () -> Any?
                 val intents = ArrayList<Intent>()
                 // When p_2.P matches the manufacturer against "samsung", only the general settings
                 // intent is tried.
-                if (!p_2.P(Build.MANUFACTURER, "samsung", true)) {
+                if (!Build.MANUFACTURER.equals("samsung", true)) {
                     intents.add(Intent("android.settings.WALLPAPER_SETTINGS").apply {
                         // Needed because the activity is started from an Application context.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK

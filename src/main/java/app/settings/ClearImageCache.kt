@@ -16,7 +16,7 @@ internal suspend fun SettingsViewModel.clearImageCache() {
         imageLoader.memoryCache?.clear()
         withContext(Dispatchers.IO) { imageLoader.clearDiskCache(context) }
     }
-    _state.j(null, "Cache cleared")
+    _state.value = "Cache cleared"
     // The message stays for 3 seconds, then the state resets.
-    delay(3000); _state.i(null)
+    delay(3000); _state.value = null
 }

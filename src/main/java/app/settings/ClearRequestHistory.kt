@@ -11,6 +11,6 @@ internal suspend fun SettingsViewModel.clearRequestHistory() {
     // The cast throws if the DAO's database is another type.
     o2.g_2.c(requestDao.database as AppDatabase_Impl, DaoBlock(requestDao, 2))
     // Shown only after the block returns.
-    _state.j(null, "Request history cleared. You can request these icons again.")
-    delay(3000); _state.i(null)
+    _state.value = "Request history cleared. You can request these icons again."
+    delay(3000); _state.value = null
 }

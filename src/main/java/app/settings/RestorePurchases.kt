@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 internal suspend fun SettingsViewModel.restorePurchases() {
     // Exceptions propagate, so the message is skipped on failure.
     billingManager.restorePurchases()
-    _state.j(null, "Purchases restored")
-    delay(3000); _state.i(null)
+    _state.value = "Purchases restored"
+    delay(3000); _state.value = null
 }

@@ -7,6 +7,6 @@ internal suspend fun SettingsViewModel.valueUpdater(valueFlow: MutableState<Any?
     // A null value stores nothing and leaves the state untouched.
     valueFlow.value?.let { value ->
         a2_2.b(preferenceStore, value)
-        _state.i(null)
+        _state.value = null
     }
 }

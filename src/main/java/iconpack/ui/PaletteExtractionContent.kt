@@ -355,7 +355,7 @@ class PaletteExtractionContent(
             composerImpl.R(-947789380)
             // The author line is emitted only when g0(author) returns false, and the R group
             // around it is opened either way.
-            if (!f6.i_2.g0(wallpaper.author)) {
+            if (!wallpaper.author.isNullOrBlank()) {
                 val author = wallpaper.author
                 val authorStyle: TextStyle = (composerImpl.k(typographyLocal) as H2_2).o
                 D2_2.b(author, null, (composerImpl.k(Y_2.a) as N.W_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,

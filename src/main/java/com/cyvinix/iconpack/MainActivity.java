@@ -1,6 +1,5 @@
 package com.cyvinix.iconpack;
 
-import app.text.StringConcat;
 
 import app.actions.ContextAvailableInjector;
 import app.actions.MainContent;
@@ -125,9 +124,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         boolean applied = IconPackApplier.applyIconPack(this, pending);
         // If applying fails, the user is told to re-apply the pack from that launcher by hand.
         String msg = applied
-            ? StringConcat.concat("Re-applying icons to ", pending.getDisplayName(), "\u2026")
-            : StringConcat.concat("Open ", pending.getDisplayName(),
-                " and re-apply the pack to refresh colors");
+            ? "Re-applying icons to " + pending.getDisplayName() + "\u2026"
+            : "Open " + pending.getDisplayName()
+                + " and re-apply the pack to refresh colors";
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
       }
     }
