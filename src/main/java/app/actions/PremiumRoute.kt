@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import app.premium.PremiumScreen
 import app.runtime.ComposerDefaults
 import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
 
 class PremiumRoute(
     val premiumState: MutableState<Any?>,
@@ -14,20 +13,19 @@ class PremiumRoute(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         val composer = o3 as UiComposer
-        val composer2 = composer as UiComposerImpl
-        composer2.startReplaceGroup(1185903746)
+        composer.startReplaceGroup(1185903746)
         // Only context is checked, so a changed isPremium or premiumState keeps the old action
         // until context changes.
-        val rememberedValue3 = composer2.changed(context)
-        var cVar2 = composer2.rememberedValue()
+        val contextChanged = composer.changed(context)
+        var remembered = composer.rememberedValue()
         // Built when the slot still holds EMPTY or when context changes.
-        if (rememberedValue3 || cVar2 === ComposerDefaults.EMPTY) {
-            cVar2 = PremiumAction(premiumState, context, isPremium)
-            composer2.updateRememberedValue(cVar2)
+        if (contextChanged || remembered === ComposerDefaults.EMPTY) {
+            remembered = PremiumAction(premiumState, context, isPremium)
+            composer.updateRememberedValue(remembered)
         }
-        val cVar = cVar2 as () -> Any?
-        composer2.end(false)
-        PremiumScreen.content(cVar, null, composer2, 0)
+        val premiumAction = remembered as () -> Any?
+        composer.end(false)
+        PremiumScreen.content(premiumAction, null, composer, 0)
         return Unit
     }
 }

@@ -20,31 +20,25 @@ class RouteStateSync(
      * Each coroutine start gets a fresh instance carrying the same captured values.
      */
     override fun create(value: Any?, continuation: Continuation<*>): Any {
-        val d = visible
-        val e = routeState
-        return RouteStateSync(enabled, route, context, d, e, continuation)
+        return RouteStateSync(enabled, route, context, visible, routeState, continuation)
     }
 
     /**
      * Creates and runs the block at once, and always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val b = create(p1, p2 as Continuation<*>) as RouteStateSync
-        val a = Unit
-        b.invokeSuspend(a)
-        return a
+        val block = create(p1, p2 as Continuation<*>) as RouteStateSync
+        block.invokeSuspend(Unit)
+        return Unit
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Helpers.throwOnFailure(result)
-        val a = enabled
-        val b = route
-        val e = routeState
         // Runs once when leaving the results route for another one
-        if (a && !(visible.value as Boolean)) {
-            val value = e.value as String?
-            val f = Route.RESULTS
-            if (value == f.route && b != null && b != f.route) {
+        if (enabled && !(visible.value as Boolean)) {
+            val previous = routeState.value as String?
+            val results = Route.RESULTS
+            if (previous == results.route && route != null && route != results.route) {
                 Helpers.onLeaveResults(context)
                 // Once visible is true, later route changes skip the onLeaveResults call.
                 visible.value = true
@@ -52,7 +46,7 @@ class RouteStateSync(
         }
         // Written on every run, after the comparison, so the next run compares against this route
         // as the previous one.
-        e.value = b
+        routeState.value = route
         return Unit
     }
 }

@@ -13,7 +13,6 @@ import app.node.NodeProperties
 import app.runtime.ComposeOps
 import app.runtime.LocalKey
 import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
 import app.ui.Alignments
 import app.ui.EmptyModifier
 import app.ui.Modifiers
@@ -25,52 +24,50 @@ class TopBarContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val n = o1 as UiComposer
+        val composer = o1 as UiComposer
         // When the low two bits of the flags equal 2 and the composer can skip, the whole group is
         // skipped.
-        if ((o2 as Number).toInt() and 3 == 2 && (n as UiComposerImpl).isSkipping()) {
-            (n as UiComposerImpl).skipToGroupEnd()
+        if ((o2 as Number).toInt() and 3 == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else if (showTopBar) {
-            val v =
-                ColumnPolicies.create(Arrangements.top, Alignments.start, n, 0)
-            val s2 = n as UiComposerImpl
-            val i1 = s2.compoundKeyHash
-            val m = s2.currentLocalMap()
-            val o = Modifiers.materialize(n, EmptyModifier.INSTANCE)
-            val b = NodeProperties.factory
+            val measurePolicy =
+                ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
+            val modifier = Modifiers.materialize(composer, EmptyModifier.INSTANCE)
+            val factory = NodeProperties.factory
             // This node start is closed by end(true) at the bottom; both must stay paired.
-            s2.startReusableNode()
+            composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (s2.inserting) {
-                s2.createNode(b)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                s2.useNode()
+                composer.useNode()
             }
-            ComposeOps.setNodeValue(n, NodeProperties.setMeasurePolicy, v)
-            ComposeOps.setNodeValue(n, NodeProperties.setLocals, m)
-            val f = NodeProperties.setKeyHash
+            ComposeOps.setNodeValue(composer, NodeProperties.setMeasurePolicy, measurePolicy)
+            ComposeOps.setNodeValue(composer, NodeProperties.setLocals, locals)
+            val setKeyHash = NodeProperties.setKeyHash
             // The key hash is written only on insert or when the remembered hash differs, so
             // unchanged recompositions skip the write.
-            if (s2.inserting || s2.rememberedValue() != i1) {
-                com.google.android.gms.internal.measurement.a_2.s(i1, s2, i1, f)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                com.google.android.gms.internal.measurement.a_2.s(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeOps.setNodeValue(n, NodeProperties.setModifier, o)
-            val a: LocalKey = PaletteLocals.localPalette
-            val s3 = n as UiComposerImpl
+            ComposeOps.setNodeValue(composer, NodeProperties.setModifier, modifier)
+            val paletteLocal: LocalKey = PaletteLocals.localPalette
             // The divider comes before the surface, so in this top-arranged column it sits above
             // it.
-            Dividers.horizontalDivider(null, 0.5f, (s3.consume(a) as Palette).dividerColor, n, 48, 1)
+            Dividers.horizontalDivider(null, 0.5f, (composer.consume(paletteLocal) as Palette).dividerColor, composer, 48, 1)
             Surfaces.surface(
                 null,
-                (s3.consume(a) as Palette).surfaceColor,
+                (composer.consume(paletteLocal) as Palette).surfaceColor,
                 0L,
                 0,
                 null,
-                ComposableBlocks.remember(394117875, SharedContent(2, title, navController), n),
-                n,
+                ComposableBlocks.remember(394117875, SharedContent(2, title, navController), composer),
+                composer,
                 199680
             )
-            s2.end(true)
+            composer.end(true)
         }
         return Unit
     }
