@@ -22,7 +22,6 @@ import app.keys.ItemKeyLambda
 import app.lazylist.ListScope
 import app.lists.ListKeyLambda
 import app.routes.Route
-import app.runtime.IntState
 import app.runtime.IntStateImpl
 import app.types.ContentTypeLambda
 
@@ -45,17 +44,16 @@ class MultiLambda(
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
-                val b = arg1 as NavHostController
-                val c = arg2 as MutableState<Any?>
-                val d = arg3 as IntState
+                val navController = arg1 as NavHostController
+                val query = arg2 as MutableState<Any?>
+                val counter = arg3 as IntStateImpl
                 // The query is stored before the counter is bumped and before navigating, so the
                 // results screen reads the new query.
-                c.value = o as String?
-                val g = d as IntStateImpl
+                query.value = o as String?
                 // Bumping the counter changes the results screen's effect key even when the same
                 // query is entered twice.
-                g.setIntValue(g.getIntValue() + 1)
-                b.navigate(Route.RESULTS.route, NavigateAction(b, 3))
+                counter.setIntValue(counter.getIntValue() + 1)
+                navController.navigate(Route.RESULTS.route, NavigateAction(navController, 3))
             }
             1 -> return UtilsKt.c(
                 arg1 as ((AsyncImagePainter.State) -> Unit)?,
@@ -73,7 +71,7 @@ class MultiLambda(
                 val appInfos = arg1 as List<*>
                 val onItemClick = arg2 as (Any?, Any?) -> Any?
                 val query = arg3 as String?
-                val g = o as GridScope
+                val scope = o as GridScope
                 val nameLookup = LambdaDispatcher(4)
                 val count = appInfos.size
                 val appKey = ListKeyLambda(27, nameLookup, appInfos)
@@ -82,17 +80,17 @@ class MultiLambda(
                 val lambda = ComposableBlock(699646206, content, true)
                 // Adds one interval of count items, keyed through the name lookup over the same
                 // list.
-                g.intervals.addInterval(count, GridInterval(appKey, GridSpans.DEFAULT, appContentType, lambda))
+                scope.intervals.addInterval(count, GridInterval(appKey, GridSpans.DEFAULT, appContentType, lambda))
                 return Unit
             }
             4 -> {
-                val pmIconCache: State<Any?> = arg2 as MutableState<Any?>
+                val iconsState: State<Any?> = arg2 as MutableState<Any?>
                 val query = arg1 as String?
-                val resolvedIcons = arg3 as MutableState<Any?>
-                val g = o as GridScope
+                val selectedIcon = arg3 as MutableState<Any?>
+                val scope = o as GridScope
                 // The icon list is read once when the grid is built; later changes need a new
                 // invocation to show.
-                val iconPack = pmIconCache.value as IconListState
+                val iconPack = iconsState.value as IconListState
                 val icons = iconPack.icons
                 val iconNameLookup = LambdaDispatcher(14)
                 val count = icons.size
@@ -100,41 +98,41 @@ class MultiLambda(
                 // up with count.
                 val appKey = ItemKeyLambda(5, iconNameLookup, icons)
                 val appContentType = ContentTypeLambda(6, icons)
-                val content = GridItemContent(icons, query, resolvedIcons)
+                val content = GridItemContent(icons, query, selectedIcon)
                 val lambda = ComposableBlock(699646206, content, true)
-                g.intervals.addInterval(count, GridInterval(appKey, GridSpans.DEFAULT, appContentType, lambda))
+                scope.intervals.addInterval(count, GridInterval(appKey, GridSpans.DEFAULT, appContentType, lambda))
                 return Unit
             }
             else -> {
-                val resolvedIcons = arg2 as MutableState<Any?>
-                val homeNav = arg1 as DashboardModel
+                val dashboardState = arg2 as MutableState<Any?>
+                val dashboardModel = arg1 as DashboardModel
                 val context = arg3 as Context
-                val g = o as ListScope
-                val currentHome = resolvedIcons.value as DashboardState
+                val scope = o as ListScope
+                val currentHome = dashboardState.value as DashboardState
                 // The coverage card is added only when coverageCount is above zero.
                 if (currentHome.coverageCount > 0) {
-                    val coverageRow = StateCardContent(resolvedIcons, 0)
+                    val coverageRow = StateCardContent(dashboardState, 0)
                     // Fixed string keys keep each card's identity stable across recompositions.
-                    ListScope.item(g, "coverage_card", ComposableBlock(2060607065, coverageRow, true))
+                    ListScope.item(scope, "coverage_card", ComposableBlock(2060607065, coverageRow, true))
                 }
-                val premiumCard = PremiumCardContent(homeNav, context, resolvedIcons)
+                val premiumCard = PremiumCardContent(dashboardModel, context, dashboardState)
                 // The premium card is always added, between the coverage and rebuild cards.
-                ListScope.item(g, "premium_card", ComposableBlock(291904148, premiumCard, true))
-                val currentHome2 = resolvedIcons.value as DashboardState
+                ListScope.item(scope, "premium_card", ComposableBlock(291904148, premiumCard, true))
+                val currentHome2 = dashboardState.value as DashboardState
                 // The rebuild card is added only when needsRebuild is true.
                 if (currentHome2.needsRebuild) {
-                    val rebuildCard = SharedContent(0, homeNav, resolvedIcons)
-                    ListScope.item(g, "rebuild_card", ComposableBlock(-2003014270, rebuildCard, true))
+                    val rebuildCard = SharedContent(0, dashboardModel, dashboardState)
+                    ListScope.item(scope, "rebuild_card", ComposableBlock(-2003014270, rebuildCard, true))
                 }
-                val matchingCooldownMs = (resolvedIcons.value as DashboardState).items
+                val items = (dashboardState.value as DashboardState).items
                 val resourceLookup = LambdaDispatcher(16)
-                val count = matchingCooldownMs.size
-                val appKey = ItemKeyLambda(6, resourceLookup, matchingCooldownMs)
-                val appContentType = ContentTypeLambda(8, matchingCooldownMs)
-                val content = GridItemContent(matchingCooldownMs, homeNav, resolvedIcons, 3)
+                val count = items.size
+                val appKey = ItemKeyLambda(6, resourceLookup, items)
+                val appContentType = ContentTypeLambda(8, items)
+                val content = GridItemContent(items, dashboardModel, dashboardState, 3)
                 // The dashboard items follow the cards, with keys and content types drawn from the
                 // same items list.
-                g.items(count, appKey, appContentType, ComposableBlock(-632812321, content, true))
+                scope.items(count, appKey, appContentType, ComposableBlock(-632812321, content, true))
                 return Unit
             }
         }

@@ -13,9 +13,6 @@ class NavigateAction(@JvmField val navController: NavHostController, @JvmField v
      * set it.
      */
     override fun invoke(value: Any?): Any? {
-        val mode = this.mode
-        val unit = Unit
-        val navController = this.navController
         val options = value as NavigateOptions
         when (mode) {
             0 -> {
@@ -28,7 +25,7 @@ class NavigateAction(@JvmField val navController: NavHostController, @JvmField v
                 // always true here.
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
-                return unit
+                return Unit
             }
             1 -> {
                 options.popUpToId = navController.graph.findStartDestination().id
@@ -38,7 +35,7 @@ class NavigateAction(@JvmField val navController: NavHostController, @JvmField v
                 options.launchSingleTop = true
                 // This restores any state saved for the target when it was popped earlier.
                 options.restoreState = true
-                return unit
+                return Unit
             }
             2 -> {
                 options.popUpToId = navController.graph.findStartDestination().id
@@ -47,7 +44,7 @@ class NavigateAction(@JvmField val navController: NavHostController, @JvmField v
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
                 options.restoreState = true
-                return unit
+                return Unit
             }
             else -> {
                 options.popUpToId = navController.graph.findStartDestination().id
@@ -56,7 +53,7 @@ class NavigateAction(@JvmField val navController: NavHostController, @JvmField v
                 options.saveState = popUp.saveState
                 options.launchSingleTop = true
                 options.restoreState = true
-                return unit
+                return Unit
             }
         }
     }
