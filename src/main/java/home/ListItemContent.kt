@@ -29,7 +29,7 @@ class ListItemContent(
     }
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
+        val composerImpl = composer as Q.s
         val item = list[index as Int]
         when (kind) {
             0 -> {
@@ -38,26 +38,26 @@ class ListItemContent(
                 // The same resource URI the detail sheet loads.
                 val uri = "android.resource://" + context.packageName + "/drawable/" + icon.drawableName
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(
-                    uri, icon.title, Modifier.size(56.dp), null, null, null, null, 0f, null, 0, false, null, c, 0, 0, 4088
+                    uri, icon.title, Modifier.size(56.dp), null, null, null, null, 0f, null, 0, false, null, composerImpl, 0, 0, 4088
                 )
             }
             1 -> {
                 // A category chip hands its title on through ActionRunner 3.
                 val category = item as IconCategory
-                c.R(-1431244063)
-                var onClick = c.G()
-                if (c.f(category) || onClick === Q.m_2.a) {
+                composerImpl.R(-1431244063)
+                var onClick = composerImpl.G()
+                if (composerImpl.f(category) || onClick === Q.m_2.a) {
                     onClick = ActionRunner(3, captured, category)
-                    c.b0(onClick)
+                    composerImpl.b0(onClick)
                 }
-                c.p(false)
-                N.U_2.b(false, onClick, Y.b_2.c(-1085321930, PaletteExtractionContent(category.title, 0), c), null, false, null, null, null, null, null, c, 0)
+                composerImpl.p(false)
+                N.U_2.b(false, onClick, Y.b_2.c(-1085321930, PaletteExtractionContent(category.title, 0), composerImpl), null, false, null, null, null, null, null, composerImpl, 0)
             }
             else -> {
                 val wallpaper = item as Wallpaper
                 material.Surfaces.surface(
                     Clicks.clickable(Modifier, ListItemContent(listOf(wallpaper), captured, 3)), null, 0L, 0L, 0f, 0f,
-                    Y.b_2.c(1730962290, PaletteExtractionContent(wallpaper, 6), c), c, 0, 126
+                    Y.b_2.c(1730962290, PaletteExtractionContent(wallpaper, 6), composerImpl), composerImpl, 0, 126
                 )
             }
         }

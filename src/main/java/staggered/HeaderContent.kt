@@ -14,9 +14,9 @@ class HeaderContent(@JvmField val kind: Int) : (Any?, Any?, Any?, Any?) -> Any?,
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
-        N.D2_2.b("Wallpapers", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
-        TextButtons.text(AppActions(c.k(LocalContext) as Context, 6), "Get the wallpaper app", c)
+        val composerImpl = composer as Q.s
+        N.D2_2.b("Wallpapers", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070)
+        TextButtons.text(AppActions(composerImpl.k(LocalContext) as Context, 6), "Get the wallpaper app", composerImpl)
         return Unit
     }
 }

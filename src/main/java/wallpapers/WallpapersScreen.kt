@@ -31,25 +31,25 @@ class WallpapersScreen(
     }
 
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
-        val viewModel = ViewModelProvider(c.k(LocalContext) as ComponentActivity)[WallpapersViewModel::class.java]
-        val state = Flows.collect(viewModel.state, c)
-        LazyLists.staggered(ActionHandler(7, state, viewModel), c)
+        val composerImpl = composer as Q.s
+        val viewModel = ViewModelProvider(composerImpl.k(LocalContext) as ComponentActivity)[WallpapersViewModel::class.java]
+        val state = Flows.collect(viewModel.state, composerImpl)
+        LazyLists.staggered(ActionHandler(7, state, viewModel), composerImpl)
         val selected = (state.value as WallpapersUiState).selected
         if (selected != null) {
-            Dialogs.sheet(WallpapersScreen(1, viewModel, null), Y.b_2.c(-1310386406, WallpapersScreen(3, viewModel, selected), c), c)
+            Dialogs.sheet(WallpapersScreen(1, viewModel, null), Y.b_2.c(-1310386406, WallpapersScreen(3, viewModel, selected), composerImpl), composerImpl)
         }
         return Unit
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
+        val composerImpl = composer as Q.s
         if (kind == 3) {
-            Columns.column(null, 8f, Y.b_2.c(-1310386405, WallpapersScreen(2, viewModel, wallpaper), c), c)
+            Columns.column(null, 8f, Y.b_2.c(-1310386405, WallpapersScreen(2, viewModel, wallpaper), composerImpl), composerImpl)
             return Unit
         }
-        PaletteExtractionContent(wallpaper, 6).invoke(c, 0)
-        TextButtons.text(WallpaperActions(c.k(LocalContext) as Context, wallpaper, viewModel, 2), "Download", c)
+        PaletteExtractionContent(wallpaper, 6).invoke(composerImpl, 0)
+        TextButtons.text(WallpaperActions(composerImpl.k(LocalContext) as Context, wallpaper, viewModel, 2), "Download", composerImpl)
         return Unit
     }
 }

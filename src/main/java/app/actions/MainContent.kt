@@ -33,8 +33,8 @@ class MainContent(
     @JvmField val activity: MainActivity,
     @JvmField val isPickerMode: Boolean,
     @JvmField val kind: Int,
-    @JvmField val a: Any?,
-    @JvmField val b: Any?
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : Function2<Q.n_2, Int, Unit>, () -> Unit {
 
     constructor(activity: MainActivity, isPickerMode: Boolean) : this(activity, isPickerMode, 0, null, null)
@@ -51,59 +51,59 @@ class MainContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Q.n_2, changed: Int) {
-        val c = composer as Q.s
+        val composerImpl = composer as Q.s
         when (kind) {
-            0 -> Themes.theme(Y.b_2.c(208950986, MainContent(activity, isPickerMode, 1, null, null), c), c)
-            1 -> if (isPickerMode) picker(c) else app(c)
+            0 -> Themes.theme(Y.b_2.c(208950986, MainContent(activity, isPickerMode, 1, null, null), composerImpl), composerImpl)
+            1 -> if (isPickerMode) picker(composerImpl) else app(composerImpl)
             2 -> {
-                N.D2_2.b("Welcome to Circons", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
-                TextButtons.text(WallpaperActions(activity, a, b, 0), "Get started", c)
-                TextButtons.text(ActionRunner(0, activity, b), "Skip", c)
+                N.D2_2.b("Welcome to Circons", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070)
+                TextButtons.text(WallpaperActions(activity, first, second, 0), "Get started", composerImpl)
+                TextButtons.text(ActionRunner(0, activity, second), "Skip", composerImpl)
             }
             else -> Hosts.host(
-                a as androidx.navigation.NavHostController, (b as Array<*>)[1] as String, LambdaDispatcher(0),
-                LambdaDispatcher(1), LambdaDispatcher(2), LambdaDispatcher(3), b[0], c
+                first as androidx.navigation.NavHostController, (second as Array<*>)[1] as String, LambdaDispatcher(0),
+                LambdaDispatcher(1), LambdaDispatcher(2), LambdaDispatcher(3), second[0], composerImpl
             )
         }
     }
 
-    private fun picker(c: Q.s) {
+    private fun picker(composerImpl: Q.s) {
         val viewModel = ViewModelProvider(activity)[IconPickerViewModel::class.java]
         val label = activity.applicationInfo.loadLabel(activity.packageManager).toString()
         IconPickerContent(
-            MainContent(activity, true, 4, null, null), label, Flows.collect(viewModel.icons, c), activity,
-            activity.packageName, Flows.collect(viewModel.progress, c), MainContent(activity, true, 5, null, null)
-        ).invoke(c, 0)
+            MainContent(activity, true, 4, null, null), label, Flows.collect(viewModel.icons, composerImpl), activity,
+            activity.packageName, Flows.collect(viewModel.progress, composerImpl), MainContent(activity, true, 5, null, null)
+        ).invoke(composerImpl, 0)
     }
 
-    private fun app(c: Q.s) {
-        c.R(-1134468227)
-        var held = c.G()
+    private fun app(composerImpl: Q.s) {
+        composerImpl.R(-1134468227)
+        var held = composerImpl.G()
         if (held === Q.m_2.a) {
             // visible (onboarding), current route, query, counter, premium, shown once, previous route
             held = arrayOf(
                 AppActions(activity, 0).invoke(), mutableStateOf<Any?>(Route.start.route), mutableStateOf<Any?>(null),
                 IntStateImpl(mutableIntStateOf(0)), mutableStateOf<Any?>(false), mutableStateOf<Any?>(false), mutableStateOf<Any?>(null)
             )
-            c.b0(held)
+            composerImpl.b0(held)
         }
-        c.p(false)
+        composerImpl.p(false)
         held as Array<*>
         val visible = held[0] as MutableState<Any?>
         val currentRoute = held[1] as MutableState<Any?>
         if (visible.value == true) {
-            val page = Y.b_2.c(-1134468228, MainContent(activity, false, 2, currentRoute, visible), c)
-            Columns.column(Modifier.padding(24.dp), 16f, page, c)
+            val page = Y.b_2.c(-1134468228, MainContent(activity, false, 2, currentRoute, visible), composerImpl)
+            Columns.column(Modifier.padding(24.dp), 16f, page, composerImpl)
             return
         }
-        val navController = Hosts.rememberController(c)
-        val route = Hosts.currentRoute(navController, c)
-        val isPremium = Flows.collect(ViewModelProvider(activity)[HomeViewModel::class.java].billing.isPremium, c).value == true
-        ComposeOps.launchedEffect(c, RouteStateSync(true, route, activity, held[5] as MutableState<Any?>, held[6] as MutableState<Any?>, null), route.hashCode())
+        val navController = Hosts.rememberController(composerImpl)
+        val route = Hosts.currentRoute(navController, composerImpl)
+        val isPremium = Flows.collect(ViewModelProvider(activity)[HomeViewModel::class.java].billing.isPremium, composerImpl).value == true
+        ComposeOps.launchedEffect(composerImpl, RouteStateSync(true, route, activity, held[5] as MutableState<Any?>, held[6] as MutableState<Any?>, null), route.hashCode())
         val graph = AppNavGraph(navController, held[2] as MutableState<Any?>, held[3] as IntStateImpl, activity, isPremium, held[4] as MutableState<Any?>)
         Scaffolds.scaffold(
-            Y.b_2.c(-1134468229, TopBarContent(true, route, navController), c), null,
-            Y.b_2.c(-1134468230, MainContent(activity, false, 3, navController, arrayOf(graph, currentRoute.value)), c), c
+            Y.b_2.c(-1134468229, TopBarContent(true, route, navController), composerImpl), null,
+            Y.b_2.c(-1134468230, MainContent(activity, false, 3, navController, arrayOf(graph, currentRoute.value)), composerImpl), composerImpl
         )
     }
 }

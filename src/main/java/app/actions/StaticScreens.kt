@@ -16,20 +16,20 @@ class StaticScreens(@JvmField val kind: Int) : (Any?, Any?, Any?, Any?) -> Any?,
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
+        val composerImpl = composer as Q.s
         // The lines are read once per composition of the page, not on every recomposition.
-        c.R(-1523184722)
-        var lines = c.G()
+        composerImpl.R(-1523184722)
+        var lines = composerImpl.G()
         if (lines === Q.m_2.a) {
-            lines = if (kind == 0) about(c.k(LocalContext) as Context) else listOf(
+            lines = if (kind == 0) about(composerImpl.k(LocalContext) as Context) else listOf(
                 BuildConfig.NUMBER_OF_ICONS + " icons",
                 BuildConfig.NUMBER_OF_NEW_ICONS,
                 "Updated " + BuildConfig.DATE_OF_UPDATE,
                 "Version " + BuildConfig.VERSION_NAME
             )
-            c.b0(lines)
+            composerImpl.b0(lines)
         }
-        c.p(false)
+        composerImpl.p(false)
         for (line in lines as List<*>) {
             N.D2_2.b(line as String, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }

@@ -12,14 +12,15 @@ import com.cyvinix.iconpack.data.model.Icon
 import app.resources.IconEntry
 
 /**
- * Grid cells, selected by [kind]: 0 a picker icon of [a] whose click hands its name and resource
- * id to the callback [b]; 1 an icon of [a] whose click puts it in the selected-icon state [c]; 3 a
- * dashboard icon of [a]. Kinds 2 and 4 are those clicks, for the first entry of [a].
+ * Grid cells, selected by [kind]: 0 a picker icon of [items] whose click hands its name and
+ * resource id to the callback [second]; 1 an icon of [items] whose click puts it in the
+ * selected-icon state [third]; 3 a dashboard icon of [items]. Kinds 2 and 4 are those clicks, for
+ * the first entry of [items].
  */
 class GridItemContent(
-    @JvmField val a: List<*>,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
+    @JvmField val items: List<*>,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?, Any?) -> Any?, () -> Any? {
 
@@ -29,17 +30,17 @@ class GridItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind == 2) {
-            val icon = a[0] as AppInfo
-            (b as (Any?, Any?) -> Any?).invoke(icon.drawableName, icon.resourceId)
+            val icon = items[0] as AppInfo
+            (second as (Any?, Any?) -> Any?).invoke(icon.drawableName, icon.resourceId)
         } else {
-            (c as MutableState<Any?>).value = a[0]
+            (third as MutableState<Any?>).value = items[0]
         }
         return Unit
     }
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as Q.s
-        val item = a[index as Int]
+        val item = items[index as Int]
         val model: Any
         val title: String
         var click: GridItemContent? = null
@@ -48,14 +49,14 @@ class GridItemContent(
                 val icon = item as AppInfo
                 model = icon.resourceId
                 title = icon.title
-                click = GridItemContent(listOf(icon), b, null, 2)
+                click = GridItemContent(listOf(icon), second, null, 2)
             }
             1 -> {
                 val icon = item as Icon
                 val context = composerImpl.k(LocalContext) as Context
                 model = "android.resource://" + context.packageName + "/drawable/" + icon.drawableName
                 title = icon.title
-                click = GridItemContent(listOf(icon), null, c, 4)
+                click = GridItemContent(listOf(icon), null, third, 4)
             }
             else -> {
                 val entry = item as IconEntry

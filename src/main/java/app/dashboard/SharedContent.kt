@@ -43,24 +43,24 @@ class SharedContent(
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val n = o1 as UiComposer
-        if ((o2 as Number).toInt() and 3 == 2 && (n as UiComposerImpl).isSkipping()) {
-            (n as UiComposerImpl).skipToGroupEnd()
+        val composer = o1 as UiComposer
+        if ((o2 as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
         } else if (kind == 2) {
             // The bar is transparent (packed 0), so the surface around it gives the colour. Its
             // row holds this same content, called with the row scope.
-            NavigationBars.bar(0L, ComposableBlocks.remember(-1306450012, this, n), n, 0)
+            NavigationBars.bar(0L, ComposableBlocks.remember(-1306450012, this, composer), composer, 0)
         } else if (kind == 3) {
-            N.D2_2.b("Your icon requests can be sent again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, n, 0, 0, 131070)
-            N.y0.d(SharedContent(1, first, null), null, false, null, null, null, null, FilledTonalButtonContent(2), n, 0, 510)
+            N.D2_2.b("Your icon requests can be sent again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            N.y0.d(SharedContent(1, first, null), null, false, null, null, null, null, FilledTonalButtonContent(2), composer, 0, 510)
         }
         return Unit
     }
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val n = o2 as UiComposer
+        val composer = o2 as UiComposer
         if (kind == 0) {
-            Columns.column(null, 4f, ComposableBlocks.remember(-2003014271, SharedContent(3, first, second), n), n)
+            Columns.column(null, 4f, ComposableBlocks.remember(-2003014271, SharedContent(3, first, second), composer), composer)
             return Unit
         }
         val scope = o1 as RowScopeImpl
@@ -68,7 +68,7 @@ class SharedContent(
         val navController = second as NavHostController
         // One item per tab, in the tabs' order; the tab whose route is current is selected.
         for (tab in Route.tabs) {
-            NavigationBars.item(scope, currentRoute == tab.route, WallpaperActions(currentRoute, tab, navController, 1), tab.label, n, 0)
+            NavigationBars.item(scope, currentRoute == tab.route, WallpaperActions(currentRoute, tab, navController, 1), tab.label, composer, 0)
         }
         return Unit
     }

@@ -23,25 +23,25 @@ import lazylist.RowItemsScope
  */
 class HomeScreen(
     @JvmField val kind: Int,
-    @JvmField val a: Any?,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
 ) : (Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         if (kind == 2) {
-            (a as MutableState<Any?>).value = value
+            (first as MutableState<Any?>).value = value
             return Unit
         }
         // The list: search, the new icons, the dashboard cards and items, then the links.
         val scope = value as RowItemsScope
-        val parts = b as Array<*>
-        RowItemsScope.item(scope, "search", Y.a_2(-1208434219, HomeScreen(1, parts[0], a, null), true))
+        val parts = second as Array<*>
+        RowItemsScope.item(scope, "search", Y.a_2(-1208434219, HomeScreen(1, parts[0], first, null), true))
         RowItemsScope.item(scope, "new_title", Y.a_2(-1208434220, HomeScreen(3, null, null, null), true))
         RowItemsScope.item(scope, "new_icons", Y.a_2(-1208434221, HomeScreen(5, parts[1], parts[3], null), true))
         MultiLambda(parts[2] as MutableState<Any?>, parts[4], parts[3], 5).invoke(scope)
-        RowItemsScope.item(scope, "settings", Y.a_2(-1208434222, HomeScreen(4, c, "Settings", null), true))
+        RowItemsScope.item(scope, "settings", Y.a_2(-1208434222, HomeScreen(4, third, "Settings", null), true))
         RowItemsScope.item(scope, "about", Y.a_2(-1208434223, HomeScreen(4, parts[5], "About", null), true))
         return Unit
     }
@@ -50,14 +50,14 @@ class HomeScreen(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             1 -> {
-                val text = a as MutableState<Any?>
+                val text = first as MutableState<Any?>
                 val query = text.value as String
                 // The keyboard's search key hands the typed query to the search callback.
-                TextFields.search(query, HomeScreen(2, text, null, null), "Search icons", ActionHandler(5, b, query), composer)
+                TextFields.search(query, HomeScreen(2, text, null, null), "Search icons", ActionHandler(5, second, query), composer)
             }
             3 -> N.D2_2.b(BuildConfig.NUMBER_OF_NEW_ICONS, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-            5 -> LazyLists.row(ActionHandler(1, a, b), composer)
-            else -> TextButtons.text(a, b as String, composer)
+            5 -> LazyLists.row(ActionHandler(1, first, second), composer)
+            else -> TextButtons.text(first, second as String, composer)
         }
         return Unit
     }
@@ -66,18 +66,18 @@ class HomeScreen(
         /** Home: [onSearch] takes the query, [onFirst] and [onSecond] are the two links. */
         @JvmStatic
         fun content(onSearch: Any?, onFirst: Any?, onSecond: Any?, modifier: Modifier?, composer: Any?, changed: Int) {
-            val c = composer as Q.s
-            val context = c.k(LocalContext) as Context
+            val composerImpl = composer as Q.s
+            val context = composerImpl.k(LocalContext) as Context
             val viewModel = ViewModelProvider(context as ComponentActivity)[HomeViewModel::class.java]
-            c.R(1638402113)
-            var text = c.G()
+            composerImpl.R(1638402113)
+            var text = composerImpl.G()
             if (text === Q.m_2.a) {
                 text = mutableStateOf<Any?>("")
-                c.b0(text)
+                composerImpl.b0(text)
             }
-            c.p(false)
-            val parts = arrayOf(text, Flows.collect(viewModel.state, c), Flows.collect(viewModel.dashboard, c), context, viewModel, onSecond)
-            LazyLists.column(modifier, HomeScreen(0, onSearch, parts, onFirst), c)
+            composerImpl.p(false)
+            val parts = arrayOf(text, Flows.collect(viewModel.state, composerImpl), Flows.collect(viewModel.dashboard, composerImpl), context, viewModel, onSecond)
+            LazyLists.column(modifier, HomeScreen(0, onSearch, parts, onFirst), composerImpl)
         }
     }
 }

@@ -32,20 +32,20 @@ class IconPickerContent(
         when (kind) {
             1 -> Themes.theme(Y.b_2.c(152561412, IconPickerContent(activity, 2, null), p1), p1)
             2 -> {
-                val c = p1 as Q.s
-                c.R(-1799436540)
-                var held = c.G()
+                val composerImpl = p1 as Q.s
+                composerImpl.R(-1799436540)
+                var held = composerImpl.G()
                 if (held === Q.m_2.a) {
                     held = arrayOf(mutableStateOf<Any?>(""), loadIcons())
-                    c.b0(held)
+                    composerImpl.b0(held)
                 }
-                c.p(false)
+                composerImpl.p(false)
                 held as Array<*>
                 val query = held[0] as MutableState<Any?>
                 val text = query.value as String
                 val icons = (held[1] as List<PickerIcon>).filter { it.searchText.contains(text.lowercase(Locale.ROOT)) }
                 val grid = IconPickerContent(activity, 5, arrayOf(query, icons, text))
-                Columns.column(null, 0f, Y.b_2.c(-1799436541, grid, c), c)
+                Columns.column(null, 0f, Y.b_2.c(-1799436541, grid, composerImpl), composerImpl)
             }
             5 -> {
                 val parts = state as Array<*>

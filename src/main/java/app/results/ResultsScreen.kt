@@ -30,8 +30,8 @@ import layout.Columns
 class ResultsScreen(
     @JvmField val kind: Int,
     @JvmField val viewModel: IconsViewModel,
-    @JvmField val a: Any?,
-    @JvmField val b: Any?
+    @JvmField val iconsState: Any?,
+    @JvmField val selectedIcon: Any?
 ) : (Any?) -> Any?, (Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
@@ -54,33 +54,33 @@ class ResultsScreen(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as Q.s
-        val context = c.k(LocalContext) as Context
-        val stateHolder = a as MutableState<Any?>
-        val selected = b as MutableState<Any?>
+        val composerImpl = composer as Q.s
+        val context = composerImpl.k(LocalContext) as Context
+        val stateHolder = iconsState as MutableState<Any?>
+        val selected = selectedIcon as MutableState<Any?>
         val state = stateHolder.value as IconsUiState
         if (kind == 4) {
             val icon = selected.value as Icon
-            c.R(-2072160110)
-            var preview = c.G()
+            composerImpl.R(-2072160110)
+            var preview = composerImpl.G()
             if (preview === Q.m_2.a) {
                 preview = mutableStateOf<Any?>(false)
-                c.b0(preview)
+                composerImpl.b0(preview)
             }
-            c.p(false)
+            composerImpl.p(false)
             IconItemContent(
                 icon, context, ActionRunner(6, viewModel, icon) as () -> Unit, icon.drawableName in state.favorites,
                 preview as MutableState<Any?>, context.packageName
-            ).invoke(c, 0)
+            ).invoke(composerImpl, 0)
             return Unit
         }
-        TextFields.search(state.searchQuery, ResultsScreen(2, viewModel, null, null), "Search icons", null, c)
+        TextFields.search(state.searchQuery, ResultsScreen(2, viewModel, null, null), "Search icons", null, composerImpl)
         val chips = listOf(IconCategory(FAVORITES, emptyList()), IconCategory(ALL, emptyList())) + state.categories
-        LazyLists.row(ActionHandler(4, chips, ResultsScreen(3, viewModel, null, null)), c)
-        LazyLists.grid(MultiLambda(stateHolder, state.searchQuery, selected, 4), c)
+        LazyLists.row(ActionHandler(4, chips, ResultsScreen(3, viewModel, null, null)), composerImpl)
+        LazyLists.grid(MultiLambda(stateHolder, state.searchQuery, selected, 4), composerImpl)
         // The selected icon's sheet; closing it puts false in its place.
         if (selected.value is Icon) {
-            Dialogs.sheet(StateAction(3, selected), Y.b_2.c(-1741407405, ResultsScreen(4, viewModel, stateHolder, selected), c), c)
+            Dialogs.sheet(StateAction(3, selected), Y.b_2.c(-1741407405, ResultsScreen(4, viewModel, stateHolder, selected), composerImpl), composerImpl)
         }
         return Unit
     }
@@ -95,17 +95,17 @@ class ResultsScreen(
          */
         @JvmStatic
         fun content(query: String?, counter: Int, modifier: Modifier?, composer: Any?, changed: Int) {
-            val c = composer as Q.s
-            val viewModel = ViewModelProvider(c.k(LocalContext) as ComponentActivity)[IconsViewModel::class.java]
-            val stateHolder = Flows.collect(viewModel.state, c)
-            c.R(-606213451)
-            var held = c.G()
+            val composerImpl = composer as Q.s
+            val viewModel = ViewModelProvider(composerImpl.k(LocalContext) as ComponentActivity)[IconsViewModel::class.java]
+            val stateHolder = Flows.collect(viewModel.state, composerImpl)
+            composerImpl.R(-606213451)
+            var held = composerImpl.G()
             if (held === Q.m_2.a) {
                 // the selected icon, Home's query until it is handed over
                 held = arrayOf<Any?>(mutableStateOf<Any?>(false), null)
-                c.b0(held)
+                composerImpl.b0(held)
             }
-            c.p(false)
+            composerImpl.p(false)
             held as Array<Any?>
             val selected = held[0]
             // Home's query (composed once, then cleared) is handed to the view model once the icons
@@ -116,8 +116,8 @@ class ResultsScreen(
                 held[1] = null
                 if (pending != viewModel.state.value.searchQuery) viewModel.setSearchQuery(pending)
             }
-            val block = Y.b_2.c(-606213452, ResultsScreen(1, viewModel, stateHolder, selected), c)
-            Columns.column(modifier, 0f, block, c)
+            val block = Y.b_2.c(-606213452, ResultsScreen(1, viewModel, stateHolder, selected), composerImpl)
+            Columns.column(modifier, 0f, block, composerImpl)
         }
     }
 }

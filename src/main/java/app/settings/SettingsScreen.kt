@@ -27,44 +27,44 @@ class MessageEffect(
 }
 
 /**
- * The settings screen, selected by [kind]: 0 the rows, 1 their column. [a] is the view model, [b]
- * the back action (rows) or the rows (column), [c] the two dialog states.
+ * The settings screen, selected by [kind]: 0 the rows, 1 their column. [viewModel] is the view
+ * model, [second] the back action (rows) or the rows (column), [dialogStates] the two dialog states.
  */
 class SettingsScreen(
     @JvmField val kind: Int,
-    @JvmField val a: SettingsViewModel,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?
+    @JvmField val viewModel: SettingsViewModel,
+    @JvmField val second: Any?,
+    @JvmField val dialogStates: Any?
 ) : (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 1) {
-            Columns.column(null, 0f, b, composer)
+            Columns.column(null, 0f, second, composer)
             return Unit
         }
         val composerImpl = composer as Q.s
         val context = composerImpl.k(LocalContext) as Context
-        val dialogs = c as Array<*>
+        val dialogs = dialogStates as Array<*>
         val palette = dialogs[0] as MutableState<Any?>
         val history = dialogs[1] as MutableState<Any?>
-        TextButtons.text(b, "Back", composer)
+        TextButtons.text(second, "Back", composer)
         TextButtons.text(StateAction(4, palette), "Wallpaper settings", composer)
-        TextButtons.text(ActionRunner(a, 2), "Clear image cache", composer)
+        TextButtons.text(ActionRunner(viewModel, 2), "Clear image cache", composer)
         TextButtons.text(StateAction(4, history), "Clear request history", composer)
-        PaletteExtractionContent(a, 5).invoke(composer, 0)
+        PaletteExtractionContent(viewModel, 5).invoke(composer, 0)
         TextButtons.text(AppActions(context, 3), "Rate the app", composer)
         TextButtons.text(AppActions(context, 4), "Send feedback", composer)
         TextButtons.text(AppActions(context, 5), "Privacy policy", composer)
         if (palette.value == true) {
             Dialogs.alert(
-                StateAction(3, palette), ActionRunner(a, 0), DialogButtonContent.OPEN_SETTINGS_BUTTON,
+                StateAction(3, palette), ActionRunner(viewModel, 0), DialogButtonContent.OPEN_SETTINGS_BUTTON,
                 DialogButtonContent.CLOSE_BUTTON, PaletteExtractionContent(STEPS, 3), composer
             )
         }
         if (history.value == true) {
             Dialogs.alert(
-                StateAction(3, history), app.actions.ActionRunner(9, a, history), DialogButtonContent.RESET_BUTTON,
+                StateAction(3, history), app.actions.ActionRunner(9, viewModel, history), DialogButtonContent.RESET_BUTTON,
                 DialogButtonContent.CANCEL_BUTTON, PaletteExtractionContent("Clear every saved icon request?", 0), composer
             )
         }
@@ -82,21 +82,21 @@ class SettingsScreen(
         /** Settings, with a snackbar for the view model's messages; [onBack] leaves the screen. */
         @JvmStatic
         fun content(onBack: Any?, composer: Any?) {
-            val c = composer as Q.s
-            val viewModel = ViewModelProvider(c.k(LocalContext) as ComponentActivity)[SettingsViewModel::class.java]
-            c.R(-1993102455)
-            var held = c.G()
+            val composerImpl = composer as Q.s
+            val viewModel = ViewModelProvider(composerImpl.k(LocalContext) as ComponentActivity)[SettingsViewModel::class.java]
+            composerImpl.R(-1993102455)
+            var held = composerImpl.G()
             if (held === Q.m_2.a) {
                 held = arrayOf(N.a2_2(), mutableStateOf<Any?>(false), mutableStateOf<Any?>(false))
-                c.b0(held)
+                composerImpl.b0(held)
             }
-            c.p(false)
+            composerImpl.p(false)
             held as Array<*>
             val host = held[0] as N.a2_2
-            val message = Flows.collect(viewModel.state, c)
-            ComposeOps.launchedEffect(c, MessageEffect(viewModel, message, host), message.value.hashCode())
-            val rows = Y.b_2.c(-1993102456, SettingsScreen(0, viewModel, onBack, arrayOf(held[1], held[2])), c)
-            Scaffolds.scaffold(null, PaletteExtractionContent(host, 4), Y.b_2.c(-1993102457, SettingsScreen(1, viewModel, rows, null), c), c)
+            val message = Flows.collect(viewModel.state, composerImpl)
+            ComposeOps.launchedEffect(composerImpl, MessageEffect(viewModel, message, host), message.value.hashCode())
+            val rows = Y.b_2.c(-1993102456, SettingsScreen(0, viewModel, onBack, arrayOf(held[1], held[2])), composerImpl)
+            Scaffolds.scaffold(null, PaletteExtractionContent(host, 4), Y.b_2.c(-1993102457, SettingsScreen(1, viewModel, rows, null), composerImpl), composerImpl)
         }
     }
 }
