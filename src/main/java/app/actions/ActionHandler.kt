@@ -39,11 +39,7 @@ class ActionHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
-        val action = this.action
         var activity: Activity? = null
-        val unit = Unit
-        val second = this.second
-        val first = this.first
         // The type of value depends on the action: a ReviewRequest, a list scope, a product id, or
         // a grid scope.
         when (action) {
@@ -70,7 +66,7 @@ class ActionHandler(
                     hostActivity.startActivity(intent)
                     source.task
                 }
-                return unit
+                return Unit
             }
             1 -> {
                 val homeState = first as MutableState<Any?>
@@ -85,7 +81,7 @@ class ActionHandler(
                 val contentType = ContentTypes(4, items)
                 val content = ListItemContent(items, context, 0)
                 scope.items(size, key, contentType, ComposableBlock(-632812321, content, true))
-                return unit
+                return Unit
             }
             2 -> {
                 val context = first as Context
@@ -99,7 +95,7 @@ class ActionHandler(
                 if (activity != null) {
                     homeViewModel.billing.launchPurchase(activity, productId)
                 }
-                return unit
+                return Unit
             }
             3 -> {
                 val dispatcher = first as HandlerDispatcher
@@ -107,7 +103,7 @@ class ActionHandler(
                 // This removes the pending task from the dispatcher's handler, so it never runs if
                 // it has not run yet.
                 dispatcher.handler.removeCallbacks(task)
-                return unit
+                return Unit
             }
             4 -> {
                 val list = first as List<*>
@@ -118,13 +114,13 @@ class ActionHandler(
                 val content = ListItemContent(list, onClick, 1)
                 // No key is passed, so these items are identified by position.
                 scope.items(size, null, contentType, ComposableBlock(-632812321, content, true))
-                return unit
+                return Unit
             }
             5 -> {
                 val onSearch = first as Function1<Any?, Any?>
                 val query = second as String
                 onSearch.invoke(query)
-                return unit
+                return Unit
             }
             6 -> {
                 val context = first as Context
@@ -137,7 +133,7 @@ class ActionHandler(
                 if (activity != null) {
                     premiumViewModel.billing.launchPurchase(activity, productId)
                 }
-                return unit
+                return Unit
             }
             else -> {
                 val wallpapersState = first as MutableState<Any?>
@@ -161,7 +157,7 @@ class ActionHandler(
                 // One interval covers all wallpapers, with a key and content type per item. It has
                 // no span, unlike the full-line header.
                 intervals.add(size, GridInterval(key, contentType, null, block))
-                return unit
+                return Unit
             }
         }
     }

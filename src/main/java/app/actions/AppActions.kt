@@ -17,7 +17,6 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
     override fun invoke(): Any? {
         when (action) {
             0 -> {
-                val context = this.context
                 // Mode 0 is a private preferences file. The flag is written as true by the
                 // onboarding-completion branches of ActionRunner and WallpaperActions. It reads
                 // false until then.
@@ -29,7 +28,6 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
             1 -> return ImageSources.a(this.context)
             2 -> return ImageSources.b(this.context)
             3 -> {
-                val context = this.context
                 try {
                     context.startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.packageName))
@@ -49,7 +47,6 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
                 return Unit
             }
             4 -> {
-                val context = this.context
                 val label = context.applicationInfo.loadLabel(context.packageManager)
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL
@@ -83,7 +80,6 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
                 return Unit
             }
             5 -> {
-                val context = this.context
                 // If no app can open the link, the failure is swallowed and nothing happens.
                 try {
                     context.startActivity(
@@ -95,7 +91,6 @@ class AppActions(@JvmField val context: Context, @JvmField val action: Int) : Fu
                 return Unit
             }
             else -> {
-                val context = this.context
                 try {
                     context.startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.wallpaper"))

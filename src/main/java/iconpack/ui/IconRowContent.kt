@@ -14,7 +14,6 @@ class IconRowContent(
     override fun invoke(
         lazyRow: v.g_2,
     ): Unit {
-        val items = this.items
         val size = items.size
         val contentTypeFactory = a0.a_2(5, items)
         val icon = Y.a_2(-1091073711,
